@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.dongshu.hongtao.R;
 import com.stark.ve.GlobalVEInit;
 import com.stark.ve.core.IResultListener;
@@ -21,7 +21,7 @@ import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.BaseEditAudioFragment;
-import flc.ast.FragmentRegistry;
+import flc.ast.EditFragments;
 import flc.ast.databinding.ActivityAudioEditingBinding;
 import flc.ast.view.MyTitleView;
 
@@ -103,7 +103,7 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
      * BaseEditAudioFragment, and playback pauses once it has applied.
      */
     private void apply() {
-        BaseEditAudioFragment fragment = (BaseEditAudioFragment) p.b(getSupportFragmentManager(), null, false);
+        BaseEditAudioFragment fragment = (BaseEditAudioFragment) FragmentUtils.getTop(getSupportFragmentManager());
         fragment.apply();
         pause();
     }
@@ -175,12 +175,12 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
 
     private void initFragment() {
         Fragment baseFragment = null;
-        Class<? extends Fragment> aClass = (Class<? extends Fragment>) FragmentRegistry.sFragmentMap.get(mCurrentTag);
+        Class<? extends Fragment> aClass = (Class<? extends Fragment>) EditFragments.fragmentClassMap.get(mCurrentTag);
         if (aClass != null) {
             baseFragment = ObjectUtil.createFragment(aClass);
         }
         if (baseFragment != null) {
-            p.a(getSupportFragmentManager(), baseFragment, R.id.flAudioEdit);
+            FragmentUtils.add(getSupportFragmentManager(), baseFragment, R.id.flAudioEdit);
         }
     }
 
@@ -195,7 +195,7 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
             @Override
             public void onSuccess(String outPath) {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.extract_suc));
+                ToastUtils.showShort(getString(R.string.extract_suc));
                 // The extracted file becomes the main path, so saving and edits work on it.
                 mAudioPath = outPath;
                 mAudioPlayer.play(outPath);
@@ -204,7 +204,7 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
             @Override
             public void onFailed(String errorMsg) {
                 dismissDialog();
-                ToastUtils.b(R.string.extract_def);
+                ToastUtils.showShort(R.string.extract_def);
             }
         });
     }
@@ -214,7 +214,7 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
         // An empty or unchanged path means nothing was edited; returning here also stops the
         // delete below from removing the file being kept.
         if (TextUtils.isEmpty(outPath) || mAudioPath.equals(outPath)) {
-            ToastUtils.c(getString(R.string.please_operate_first));
+            ToastUtils.showShort(getString(R.string.please_operate_first));
             return;
         }
         deleteTemporaryVideo();
@@ -225,8 +225,8 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
     //删除临时文件
     private void deleteTemporaryVideo() {
         //文件中存在路径
-        if (x.c().contains(mAudioPath)) {
-            n.h(mAudioPath);
+        if (mAudioPath.startsWith(PathUtils.getInternalAppFilesPath())) {
+            FileUtils.delete(mAudioPath);
         }
     }
 
@@ -249,10 +249,10 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
                         // A null Uri means the copy failed; the screen stays open and keeps
                         // mAudioPath.
                         if (uri != null) {
-                            ToastUtils.c(getString(R.string.save_success));
+                            ToastUtils.showShort(getString(R.string.save_success));
                             finish();
                         } else {
-                            ToastUtils.c(getString(R.string.save_failure));
+                            ToastUtils.showShort(getString(R.string.save_failure));
                         }
                     }
                 });

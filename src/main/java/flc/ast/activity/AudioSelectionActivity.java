@@ -71,8 +71,7 @@ public class AudioSelectionActivity extends BaseAc<ActivityAudioSelectionBinding
         if (mCurrentTag == null) {
             mDataBinding.myTitleView.setTvRightTitle(getString(R.string.conversion));
         }
-        mAudioFormatDialog.setIListener(new AudioFormatDialog.AudioFormatListener() {
-        });
+        mAudioFormatDialog.setIListener(new AudioSelectionListener(this));
     }
 
     @Override
@@ -144,7 +143,7 @@ public class AudioSelectionActivity extends BaseAc<ActivityAudioSelectionBinding
         // True when at least one audio is selected.
         boolean isEmpty = mAudioSelectAdapter.selectedPaths.size() > 0 ? true : false;
         if (!isEmpty) {
-            ToastUtils.c(getString(R.string.please_select_audio));
+            ToastUtils.showShort(getString(R.string.please_select_audio));
             return;
         }
         //请求方需要返回所选音频路径
@@ -167,7 +166,7 @@ public class AudioSelectionActivity extends BaseAc<ActivityAudioSelectionBinding
                     // Splicing needs at least two files; the full list goes through the static
                     // sEditAudioPaths, and the first also goes as the path extra.
                     if (list.size() < 2) {
-                        ToastUtils.c(getString(R.string.splicing_requires_a_minimum_of_two_audio));
+                        ToastUtils.showShort(getString(R.string.splicing_requires_a_minimum_of_two_audio));
                         return;
                     }
                     AudioEditingActivity.sEditAudioPaths = list;
@@ -181,5 +180,14 @@ public class AudioSelectionActivity extends BaseAc<ActivityAudioSelectionBinding
     @Override
     public MyTitleView getMyTitle() {
         return mDataBinding.myTitleView;
+    }
+
+    /** Hands AudioFormatDialog the screen whose selected file it converts. */
+    public static class AudioSelectionListener implements AudioFormatDialog.AudioFormatListener {
+        public final AudioSelectionActivity activity;
+
+        public AudioSelectionListener(AudioSelectionActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.hongtao.R;
 import com.lxj.xpopup.XPopup;
@@ -234,7 +233,7 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
                 // The selection is read here on the background thread. It is cleared only in
                 // accept, after the loop, so clearing it earlier would delete nothing.
                 for (String path : getSelectList()) {
-                    n.h(path);
+                    FileUtils.delete(path);
                     FolderBean findAudioByPath = mFolderDao.findAudioByPath(path);
                     if (findAudioByPath != null) {
                         mFolderDao.deleteFolder(findAudioByPath);
@@ -248,7 +247,7 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
             public void accept(String msg) {
                 hideSelect();
                 getData();
-                ToastUtils.c(getString(R.string.delete_success));
+                ToastUtils.showShort(getString(R.string.delete_success));
             }
         });
 
@@ -307,15 +306,15 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
      */
     private void search() {
         if (!StkPermissionHelper.hasGrantMediaAudioPermission()) {
-            ToastUtils.b(R.string.no_permission2);
+            ToastUtils.showShort(R.string.no_permission2);
             return;
         }
         String content = mDataBinding.etSearch.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.c(getString(R.string.please_enter_search_content));
+            ToastUtils.showShort(getString(R.string.please_enter_search_content));
             return;
         }
-        t.a(mDataBinding.etSearch);
+        KeyboardUtils.hideSoftInput(mDataBinding.etSearch);
         showDialog(getString(R.string.in_search));
         // Hidden because the search result replaces the list being selected from.
         mDataBinding.llSelect.setVisibility(View.GONE);
@@ -369,7 +368,7 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
 
     private void getData() {
         List<String> paths = new ArrayList<>();
-        List<File> files = n.v(n.l(isVideo ? x.c() + "/encryptionVideo" : x.c() + "/encryptionAudio"), new m(), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(isVideo ? PathUtils.getInternalAppFilesPath() + "/encryptionVideo" : PathUtils.getInternalAppFilesPath() + "/encryptionAudio"), false);
         for (File file : files) {
             paths.add(file.getPath());
         }
@@ -436,8 +435,8 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
                 Collections.sort(paths, new Comparator<String>() {
                     @Override
                     public int compare(String o1, String o2) {
-                        long now1 = n.n(o1);
-                        long now2 = n.n(o2);
+                        long now1 = FileUtils.getFileLastModified(o1);
+                        long now2 = FileUtils.getFileLastModified(o2);
                         // Arguments are swapped to get descending order: values 9 and 5 put the
                         // path with 9 first.
                         return Long.compare(now2, now1);
@@ -460,8 +459,8 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
                 Collections.sort(paths, new Comparator<String>() {
                     @Override
                     public int compare(String o1, String o2) {
-                        long now1 = n.r(o1);
-                        long now2 = n.r(o2);
+                        long now1 = FileUtils.getFileLength(o1);
+                        long now2 = FileUtils.getFileLength(o2);
                         // Descending, as in sortByTime: the larger n.r value comes first.
                         return Long.compare(now2, now1);
                     }
@@ -528,14 +527,14 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
             @Override
             public void doBackground(ObservableEmitter<List<String>> emitter) {
                 List<String> searchPath = new ArrayList<>();
-                List<File> files = n.v(n.l(isVideo ? x.c() + "/encryptionVideo" : x.c() + "/encryptionAudio"), new m(), false);
+                List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(isVideo ? PathUtils.getInternalAppFilesPath() + "/encryptionVideo" : PathUtils.getInternalAppFilesPath() + "/encryptionAudio"), false);
                 List<String> paths = new ArrayList<>();
                 for (File file : files) {
                     paths.add(file.getPath());
                 }
                 for (String path : paths) {
                     // Case-sensitive substring match on n.q of the path.
-                    if (n.q(path).contains(content)) {
+                    if (FileUtils.getFileNameNoExtension(path).contains(content)) {
                         searchPath.add(path);
                     }
                 }
@@ -583,9 +582,9 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
 
     private void hideSelect() {
         if (isVideo) {
-            mVideoAdapter.clearSelect();
+            mVideoAdapter.cancelSelect();
         } else {
-            mAudioAdapter.clearSelect();
+            mAudioAdapter.cancelSelect();
         }
         mDataBinding.llSelect.setVisibility(View.GONE);
     }
@@ -598,16 +597,16 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
     private void play(int position) {
         if (position < 0) {
             mPlayPosition = 0;
-            ToastUtils.c(getString(R.string.there_is_no_previous_one));
+            ToastUtils.showShort(getString(R.string.there_is_no_previous_one));
             return;
         }
         if (position >= mPlayPaths.size()) {
             mPlayPosition = mPlayPaths.size() - 1;
-            ToastUtils.c(getString(R.string.there_is_no_next_song));
+            ToastUtils.showShort(getString(R.string.there_is_no_next_song));
             return;
         }
         String path = mPlayPaths.get(position);
-        String name = n.q(path);
+        String name = FileUtils.getFileNameNoExtension(path);
         mDataBinding.tvName.setText(name);
         mAudioPlayer.play(path);
     }

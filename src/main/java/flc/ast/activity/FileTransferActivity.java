@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.hongtao.R;
 import com.stark.file.transfer.core.FileInfo;
@@ -120,21 +120,21 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
 
     // 发送音频文件
     private void sendAudio() {
-        if (!mAudioAdapter.hasSelected()) {
-            ToastUtils.b(R.string.transfer_hint);
+        if (!mAudioAdapter.hasSelect()) {
+            ToastUtils.showShort(R.string.transfer_hint);
             return;
         }
-        List<String> selectPathList = mAudioAdapter.getSelectedPaths();
+        List<String> selectPathList = mAudioAdapter.getSelectList();
         send(selectPathList);
     }
 
     // 发送视频文件
     private void sendVideo() {
-        if (!mVideoAdapter.hasSelected()) {
-            ToastUtils.b(R.string.transfer_hint);
+        if (!mVideoAdapter.hasSelect()) {
+            ToastUtils.showShort(R.string.transfer_hint);
             return;
         }
-        List<String> selectPathList = mVideoAdapter.getSelectedPaths();
+        List<String> selectPathList = mVideoAdapter.getSelectList();
         send(selectPathList);
     }
 
@@ -238,12 +238,12 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
         if (id == R.id.ivMore) {
             String path = (String) adapter.getItem(position);
             if (isVideo) {
-                boolean isSend = ((VideoAdapter)adapter).canShowDetails(position);
+                boolean isSend = ((VideoAdapter)adapter).handleMoreClick(position);
                 if (isSend) {
                     mVideoDetailsDialog.showVideo(path);
                 }
             } else {
-                boolean isSend = ((AudioAdapter)adapter).canShowDetails(position);
+                boolean isSend = ((AudioAdapter)adapter).handleMoreClick(position);
                 if (isSend) {
                     mVideoDetailsDialog.showAudio(path);
                 }
@@ -255,9 +255,9 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
             PlayActivity.goTo(mContext, item);
         } else {
             if (adapter == mVideoAdapter) {
-                mVideoAdapter.toggleSelected(position);
+                mVideoAdapter.toggleSelect(position);
             } else {
-                mAudioAdapter.toggleSelected(position);
+                mAudioAdapter.toggleSelect(position);
             }
 
         }
@@ -283,7 +283,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
             public void doBackground(ObservableEmitter<List<FileInfo>> emitter) throws Throwable {
                 List<FileInfo> infos = new ArrayList<>();
                 for (String path : paths) {
-                    String name = n.p(path);
+                    String name = FileUtils.getFileName(path);
                     String uri;
                     FileType type;
 
@@ -295,7 +295,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
                         type = FileType.AUDIO;
                     }
 
-                    long fileTotalLen = n.r(path);
+                    long fileTotalLen = FileUtils.getFileLength(path);
 
                     totalSize += fileTotalLen;
 

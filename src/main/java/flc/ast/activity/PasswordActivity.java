@@ -18,11 +18,11 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.KeyboardUtils$1;
+import android.os.ResultReceiver;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.p0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.dongshu.hongtao.R;
 
 import flc.ast.BaseAc;
@@ -51,14 +51,14 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
 
     private void init() {
         View editText = mDataBinding.etPassword;
-        InputMethodManager inputMethodManager = (InputMethodManager) p0.a().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             editText.setFocusable(true);
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
 
             Handler handler = new Handler();
-            KeyboardUtils$1 task = new KeyboardUtils$1(handler);
+            ResultReceiver task = new ResultReceiver(handler);
             inputMethodManager.showSoftInput(editText, 0, task);
 
             // 强制弹出软键盘
@@ -125,16 +125,16 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             } else {
                 if (password.equals(temporaryPassword)) {
                     starEncryptionActivity();
-                    c0.b().a.edit().putString("myPassword", password).apply();
+                    SPUtils.getInstance().put("myPassword", password);
                 } else {
-                    ToastUtils.c(getString(R.string.two_different_passwords));
+                    ToastUtils.showShort(getString(R.string.two_different_passwords));
                     mDataBinding.tvPasswordHint.setText(R.string.set_password);
                     temporaryPassword = null;
                 }
             }
             mDataBinding.etPassword.setText("");
         } else {
-            if (password.equals(c0.b().a.getString("myPassword",""))) {
+            if (password.equals(SPUtils.getInstance().getString("myPassword",""))) {
                 starEncryptionActivity();
             } else {
                 wrongPassword();
@@ -143,7 +143,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
     }
 
     private boolean isSetPassword() {
-        String myPassword = c0.b().a.getString("myPassword", "");
+        String myPassword = SPUtils.getInstance().getString("myPassword", "");
         return TextUtils.isEmpty(myPassword);
     }
 
@@ -163,7 +163,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
                 }
                 focusView.requestFocus();
             }
-            t.a(focusView);
+            KeyboardUtils.hideSoftInput(focusView);
         }
         finish();
     }
@@ -182,7 +182,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ToastUtils.c(getString(R.string.incorrect_password));
+                ToastUtils.showShort(getString(R.string.incorrect_password));
                 mDataBinding.etPassword.setText("");
                 for (int i = 0; i < childCount; i++) {
                     View childAt = mDataBinding.passwordContainer.getChildAt(i);

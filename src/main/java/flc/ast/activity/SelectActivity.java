@@ -3,13 +3,14 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.hongtao.R;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -160,7 +161,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         mDataBinding.rvSelect.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvSelect.setAdapter(selAdapter);
         selAdapter.setOnItemClickListener(this);
-        mDataBinding.setOnClickListener(this);
+        mDataBinding.myTitle.setClickTvRightTitleListener(this);
         mDataBinding.myTitle.setClickTvRightTitleListener(this);
 
         mDataBinding.rvSelected.setAdapter(selAdapter2);
@@ -177,20 +178,24 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         StickyItemDecoration decoration = new StickyItemDecoration(
                 headContainer,
                 SelectAdapter.SELECT_ADAPTER_HEAD);
-        decoration.stickyHeaderListener = new StickyItemDecoration.StickyHeaderListener() {
+        decoration.listener = new StickyItemDecoration.StickyHeaderListener() {
             @Override
-            public void onHeaderRemoved(StickyItemDecoration sticky) {
+            public void onInVisible() {
                 headContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void onHeaderChanged(StickyItemDecoration sticky, View header, int position, int indexOverlay) {
+            public void onScrollable(int offset) {
                 headContainer.setVisibility(View.VISIBLE);
-                headContainer.updateHeader(header, position + indexOverlay);
+                headContainer.scrollChild(offset);
             }
         };
         headContainer.setDataCallback(new StickyHeadContainer.DataCallback() {
-
+            @Override
+            public void onDataChange(int pos) {
+                long dateAdded = ((SelectItem) selAdapter.getItem(pos)).media.getDateAdded();
+                ((TextView) headContainer.findViewById(R.id.tvItemTime)).setText(TimeUtils.millis2String(dateAdded * 1000L, "yyyy年MM月dd日"));
+            }
         });
         mDataBinding.rvSelect.addItemDecoration(decoration);
     }
@@ -216,12 +221,12 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             // handler caps it at 9.
             if (choice1 == 1) {
                 if (selectMedia == null) {
-                    ToastUtils.b(!isVideo ? R.string.please_sel_pic : R.string.please_sel_vid);
+                    ToastUtils.showShort(!isVideo ? R.string.please_sel_pic : R.string.please_sel_vid);
                     return;
                 }
             } else {
                 if (selectMediaList.size() < 2) {
-                    ToastUtils.b(!isVideo ? R.string.please_sel_min_pic : R.string.please_sel_min_vid);
+                    ToastUtils.showShort(!isVideo ? R.string.please_sel_min_pic : R.string.please_sel_min_vid);
                     return;
                 }
             }
@@ -282,7 +287,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                 if (!media.isChecked()) {
                     // Checked before adding. With 9 already chosen, 9 + 1 > 9 blocks the tenth.
                     if(selectMediaList.size()+1 > 9){
-                        ToastUtils.c(getText(!isVideo ? R.string.select_up_to_9_images : R.string.select_up_to_9_video));
+                        ToastUtils.showShort(getText(!isVideo ? R.string.select_up_to_9_images : R.string.select_up_to_9_video));
                         return;
                     }
                     media.setChecked(true);
@@ -315,9 +320,9 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             public void doBackground(ObservableEmitter<List<SelectItem>> emitter) {
                 List<SelectMediaEntity> selectMediaEntities;
                 if (isVideo) {
-                    selectMediaEntities = com.stark.picselect.utils.a.a(mContext, 2);
+                    selectMediaEntities = com.stark.picselect.utils.MediaQueryUtil.loadMedia(mContext, 2);
                 } else {
-                    selectMediaEntities = com.stark.picselect.utils.a.a(mContext, 1);
+                    selectMediaEntities = com.stark.picselect.utils.MediaQueryUtil.loadMedia(mContext, 1);
                 }
                 // With no media, onNext is never called, so accept does not run and the grid stays
                 // empty.
@@ -328,7 +333,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                 for (int i = 1; i < selectMediaEntities.size(); i++) {
                     // The factor is 1000L so the product is computed as long. A header is added
                     // when the previous entity's string does not contain this one's.
-                    boolean isHead = !k0.a(selectMediaEntities.get(i - 1).getDateAdded() * 1000L, "yyyy年MM月dd日").contains(k0.a(selectMediaEntities.get(i).getDateAdded() * 1000L, "yyyy年MM月dd日"));
+                    boolean isHead = !TimeUtils.millis2String(selectMediaEntities.get(i - 1).getDateAdded() * 1000L, "yyyy年MM月dd日").contains(TimeUtils.millis2String(selectMediaEntities.get(i).getDateAdded() * 1000L, "yyyy年MM月dd日"));
                     dates.add(new SelectItem(selectMediaEntities.get(i), isHead));
                     if (isHead)
                         dates.add(new SelectItem(selectMediaEntities.get(i), false));

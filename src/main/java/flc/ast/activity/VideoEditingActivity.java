@@ -12,10 +12,10 @@ import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.dongshu.hongtao.R;
 
 import flc.ast.BaseAc;
@@ -82,7 +82,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
 
         if (isExtract) {
             mDataBinding.myTitle.setTvRightTitle(getString(R.string.extract));
-            com.blankj.utilcode.util.a.a(SelectActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
         }
     }
 
@@ -154,8 +154,8 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
     }
 
     private void deleteTemporaryVideo() {
-        if (x.c().contains(mEditVideoPath)) {
-            n.h(mEditVideoPath);
+        if (mEditVideoPath.startsWith(PathUtils.getInternalAppFilesPath())) {
+            FileUtils.delete(mEditVideoPath);
         }
     }
 
@@ -170,7 +170,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
             fragment = null;
         }
         if (fragment != null) {
-            p.a(getSupportFragmentManager(), fragment, R.id.flVideoEditing);
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.flVideoEditing);
         }
     }
 
@@ -210,7 +210,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
             mVideoView.setVideoPath(editVideoPath);
             save();
         } else {
-            ToastUtils.c(getString(R.string.please_operate_first));
+            ToastUtils.showShort(getString(R.string.please_operate_first));
         }
     }
 
@@ -231,7 +231,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
 
     private void apply() {
         // The cast requires the result to be a BaseEditVideoFragment.
-        BaseEditVideoFragment currentFragment = (BaseEditVideoFragment) p.b(getSupportFragmentManager(), null, false);
+        BaseEditVideoFragment currentFragment = (BaseEditVideoFragment) FragmentUtils.getTop(getSupportFragmentManager());
         currentFragment.apply();
         pause();
     }
@@ -254,8 +254,8 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
                         dismissDialog();
                         // If the copy gives no Uri, the dialog closes and the screen stays open.
                         if (uri != null) {
-                            ToastUtils.b(R.string.save_success);
-                            com.blankj.utilcode.util.a.a(SelectActivity.class);
+                            ToastUtils.showShort(R.string.save_success);
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
                             finish();
                         }
                     }
@@ -268,7 +268,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
         public void run() {
             // Text and progress change only while playing, but the runnable reposts regardless.
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(k0.a(mDataBinding.videoView.getCurrentPosition(), getString(R.string.duration_style)));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), getString(R.string.duration_style)));
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);

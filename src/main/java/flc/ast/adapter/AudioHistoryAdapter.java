@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.n;
-import com.chad.library.adapter.base.provider.a;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
 
@@ -18,7 +18,7 @@ public class AudioHistoryAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new AudioHistoryProvider());
     }
 
-    public class AudioHistoryProvider extends a {
+    public class AudioHistoryProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -33,7 +33,7 @@ public class AudioHistoryAdapter extends StkProviderMultiAdapter<String> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object item) {
             // Items are cast to String, which the adapter's element type guarantees.
-            helper.setText(R.id.tvName, n.q((String) item));
+            helper.setText(R.id.tvName, FileUtils.getFileNameNoExtension((String) item));
         }
     }
 }

@@ -5,9 +5,9 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.n;
-import com.chad.library.adapter.base.provider.a;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
 
@@ -29,7 +29,7 @@ public class AudioSelectAdapter extends StkProviderMultiAdapter<String> {
         selectedPaths = new SparseArray<>();
     }
 
-    public class AudioSelectProvider extends a {
+    public class AudioSelectProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -44,9 +44,9 @@ public class AudioSelectAdapter extends StkProviderMultiAdapter<String> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object item) {
             String path = (String) item;
-            helper.setText(R.id.tvName, n.q(path));
-            helper.setText(R.id.tvSize, n.s(path));
-            helper.setText(R.id.tvTime, k0.a(MediaUtil.getDuration(path), "mm:ss"));
+            helper.setText(R.id.tvName, FileUtils.getFileNameNoExtension(path));
+            helper.setText(R.id.tvSize, FileUtils.getSize(path));
+            helper.setText(R.id.tvTime, TimeUtils.millis2String(MediaUtil.getDuration(path), "mm:ss"));
             // The position is read at bind time, so a recycled holder shows the selection state of
             // the row it now displays.
             int pos = helper.getBindingAdapterPosition();

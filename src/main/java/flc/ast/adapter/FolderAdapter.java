@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
 
@@ -27,7 +27,7 @@ public class FolderAdapter extends StkProviderMultiAdapter<FolderBean> {
         addItemProvider(new FolderGridProvider());
     }
 
-    public class FolderListProvider extends a {
+    public class FolderListProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -46,7 +46,7 @@ public class FolderAdapter extends StkProviderMultiAdapter<FolderBean> {
         }
     }
 
-    public class FolderGridProvider extends a {
+    public class FolderGridProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

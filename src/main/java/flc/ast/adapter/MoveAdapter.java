@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
 
@@ -21,7 +21,7 @@ public class MoveAdapter extends StkProviderMultiAdapter<FolderBean> {
         addItemProvider(new MoveProvider());
     }
 
-    public class MoveProvider extends a {
+    public class MoveProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.k0;
-import com.chad.library.adapter.base.provider.a;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
 
@@ -69,7 +69,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectItem> {
         }
     }
 
-    public class SelectHeadProvider extends a {
+    public class SelectHeadProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -86,12 +86,12 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectItem> {
             SelectItem selectItem = (SelectItem) item;
             // getDateAdded is multiplied by 1000, which treats it as seconds and converts it to
             // milliseconds, e.g. 1700000000 becomes 1700000000000.
-            helper.setText(R.id.tvItemTime, k0.a(selectItem.media.getDateAdded() * 1000L,
+            helper.setText(R.id.tvItemTime, TimeUtils.millis2String(selectItem.media.getDateAdded() * 1000L,
                 "yyyy年MM月dd日"));
         }
     }
 
-    public class SelectItemProvider extends a {
+    public class SelectItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -109,7 +109,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectItem> {
             // isVideo is fixed in the constructor and applies to every media row alike.
             ItemSelectBinding itemSelectBinding = DataBindingUtil.bind(helper.itemView);
             itemSelectBinding.setMedia(selectItem.media);
-            itemSelectBinding.setIsVideo(isVideo);
+            itemSelectBinding.setSelected(isVideo);
         }
     }
 }

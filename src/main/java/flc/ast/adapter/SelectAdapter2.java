@@ -3,7 +3,7 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -22,7 +22,7 @@ public class SelectAdapter2 extends StkProviderMultiAdapter<SelectMediaEntity> {
         addItemProvider(new SelectItemProvider2());
     }
 
-    public class SelectItemProvider2 extends a {
+    public class SelectItemProvider2 extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
 
@@ -30,7 +30,7 @@ public class SpliceAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new SpliceProvider());
     }
 
-    public class SpliceProvider extends a {
+    public class SpliceProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.n;
-import com.chad.library.adapter.base.provider.a;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
 
@@ -27,7 +27,7 @@ public class SpliceAudioAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new SpliceAudioProvider());
     }
 
-    public class SpliceAudioProvider extends a {
+    public class SpliceAudioProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -45,7 +45,7 @@ public class SpliceAudioAdapter extends StkProviderMultiAdapter<String> {
             // Reset on each bind, because a recycled view may still have the icon hidden from
             // another row.
             helper.getView(R.id.ivSpliceItemExchange).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tvName, n.p(path));
+            helper.setText(R.id.tvName, FileUtils.getFileName(path));
 
             int pos = helper.getBindingAdapterPosition();
             if (exchangePosition == pos) {

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
 
@@ -17,7 +17,7 @@ public class VideoHistoryAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new VideoHistoryProvider());
     }
 
-    public class VideoHistoryProvider extends a {
+    public class VideoHistoryProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -35,7 +35,7 @@ public class VideoHistoryAdapter extends StkProviderMultiAdapter<String> {
             // Glide loads the path into the image view; the same path also supplies the name
             // label.
             Glide.with(context).load(path).into((ImageView) helper.getView(R.id.ivPlay));
-            helper.setText(R.id.tvName, n.q(path));
+            helper.setText(R.id.tvName, FileUtils.getFileNameNoExtension(path));
         }
     }
 }

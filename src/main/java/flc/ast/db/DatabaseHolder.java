@@ -2,7 +2,7 @@ package flc.ast.db;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.p0;
+import com.blankj.utilcode.util.Utils;
 
 public class DatabaseHolder {
     public static DatabaseHolder instance;
@@ -11,7 +11,7 @@ public class DatabaseHolder {
     public DatabaseHolder() {
         // Main-thread queries are allowed; a schema version change drops all stored rows.
         database = Room.databaseBuilder(
-                        p0.a(),
+                        Utils.getApp(),
                         AppDatabase.class,
                         "app.db"
                 )

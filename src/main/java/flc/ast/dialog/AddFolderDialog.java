@@ -36,7 +36,7 @@ public class AddFolderDialog extends BaseSmartDialog<DialogAddFolderBinding> imp
         // Empty input shows a toast and keeps the dialog open. The text is not trimmed, so a name
         // of only spaces is passed on.
         if (TextUtils.isEmpty(folderName)) {
-            ToastUtils.c(mContext.getString(R.string.please_enter_a_folder_name));
+            ToastUtils.showShort(mContext.getString(R.string.please_enter_a_folder_name));
             return;
         }
         // The listener is called before dismiss(). It must be non-null, either from the

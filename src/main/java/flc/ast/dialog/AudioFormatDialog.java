@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.dongshu.hongtao.R;
 
@@ -78,10 +78,10 @@ public class AudioFormatDialog extends BaseSmartDialog<DialogAudioFormatBinding>
         // AudioSelectionActivity.AudioSelectionListener, or the cast throws.
         if (mAudioFormatListener != null) {
             AudioSelectionActivity.AudioSelectionListener audioSelectionListener = (AudioSelectionActivity.AudioSelectionListener) mAudioFormatListener;
-            List<String> list = audioSelectionListener.activity.mAudioSelectAdapter.i();
+            List<String> list = audioSelectionListener.activity.mAudioSelectAdapter.getSelectedPaths();
             // Needs at least one selected item; an empty list throws here.
             String editSrcPath = list.get(0);
-            String audioName = n.q(editSrcPath);
+            String audioName = FileUtils.getFileNameNoExtension(editSrcPath);
             // The output name is the name taken from the source path with the chosen format's
             // suffix appended.
             StringBuilder sb = new StringBuilder(audioName);
@@ -132,13 +132,13 @@ public class AudioFormatDialog extends BaseSmartDialog<DialogAudioFormatBinding>
     }
 
     private void info(String path) {
-        Glide.with(getContext()).load(path).into(mDataBinding.ivCover);
-        String audioName = n.p(path);
+        Glide.with(getContext()).load(path).into(mDataBinding.ivImage);
+        String audioName = FileUtils.getFileName(path);
         mDataBinding.tvMusicName.setText(audioName);
-        String audioArtist = n.s(path);
+        String audioArtist = FileUtils.getSize(path);
         mDataBinding.tvMusicArtist.setText(audioArtist);
         long duration = MediaUtil.getDuration(path);
-        String timeFormat = k0.a(duration, "mm:ss");
+        String timeFormat = TimeUtils.millis2String(duration, "mm:ss");
         mDataBinding.tvMusicDuration.setText(timeFormat);
     }
 }

@@ -10,9 +10,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.dongshu.hongtao.R;
 
@@ -76,7 +76,7 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
                         RxUtil.create(new RxUtil.Callback<String>() {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
-                                n.h(mPath);
+                                FileUtils.delete(mPath);
                                 FolderBean folderBean = mFolderDao.findByPath(mPath);
                                 if (folderBean != null) {
                                     mFolderDao.deleteFolder(folderBean);
@@ -105,13 +105,13 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
 
     /**
      * Same work as delete(), but without a permission request. It is used for paths found in
-     * x.c().
+     * PathUtils.getInternalAppFilesPath().
      */
     private void deletePrivate() {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                n.h(mPath);
+                FileUtils.delete(mPath);
                 FolderBean folderBean = mFolderDao.findByPath(mPath);
                 if (folderBean != null) {
                     mFolderDao.deleteFolder(folderBean);
@@ -133,13 +133,13 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
     }
 
     private void info(String path) {
-        Glide.with(mContext).load(path).into(mDataBinding.ivCover);
-        String audioName = n.q(path);
+        Glide.with(mContext).load(path).into(mDataBinding.ivImage);
+        String audioName = FileUtils.getFileNameNoExtension(path);
         mDataBinding.tvName.setText(audioName);
-        String audioArtist = n.s(path);
+        String audioArtist = FileUtils.getSize(path);
         mDataBinding.tvArtist.setText(audioArtist);
         long duration = MediaUtil.getDuration(path);
-        String timeFormat = k0.a(duration, "mm:ss");
+        String timeFormat = TimeUtils.millis2String(duration, "mm:ss");
         mDataBinding.tvDuration.setText(timeFormat);
     }
 
@@ -156,14 +156,14 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
                         RxUtil.create(new RxUtil.Callback<String>() {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
-                                String videoSuffix = n.m(mPath);
-                                boolean isSuccess = n.w(mPath, renameString + "." + videoSuffix);
+                                String videoSuffix = FileUtils.getFileExtension(mPath);
+                                boolean isSuccess = FileUtils.rename(mPath, renameString + "." + videoSuffix);
                                 FolderBean folderBean = mFolderDao.findByPath(mPath);
                                 if (folderBean != null) {
                                     // The stored path changes only when a record exists and n.w
                                     // returned true. Otherwise the record keeps the old path.
                                     if (isSuccess) {
-                                        folderBean.setPath(n.l(mPath).getParent() + File.separator + renameString + "." + videoSuffix);
+                                        folderBean.setPath(FileUtils.getFileByPath(mPath).getParent() + File.separator + renameString + "." + videoSuffix);
                                         mFolderDao.updateFolder(folderBean);
                                     }
                                 }
@@ -187,18 +187,18 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
     }
 
     /**
-     * Same as rename() without the permission request, for paths found in x.c().
+     * Same as rename() without the permission request, for paths found in PathUtils.getInternalAppFilesPath().
      */
     private void renamePrivate(String renameString) {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                String videoSuffix = n.m(mPath);
-                boolean isSuccess = n.w(mPath, renameString + "." + videoSuffix);
+                String videoSuffix = FileUtils.getFileExtension(mPath);
+                boolean isSuccess = FileUtils.rename(mPath, renameString + "." + videoSuffix);
                 FolderBean folderBean = mFolderDao.findByPath(mPath);
                 if (folderBean != null) {
                     if (isSuccess) {
-                        folderBean.setPath(n.l(mPath).getParent() + File.separator + renameString + "." + videoSuffix);
+                        folderBean.setPath(FileUtils.getFileByPath(mPath).getParent() + File.separator + renameString + "." + videoSuffix);
                         mFolderDao.updateFolder(folderBean);
                     }
                 }
@@ -224,7 +224,7 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
      */
     @Override
     public void initView(View view) {
-        mDataBinding.setOnClickListener(this);
+        mDataBinding.setClickListener(this);
         mInfoDialog = new InfoDialog(mContext);
         mRenameDialog = new RenameDialog(mContext, this);
         mMoveDialog = new MoveDialog(mContext);
@@ -261,13 +261,13 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
                 // The copy target lives under "/encryptionVideo" or "/encryptionAudio" depending
                 // on isVideo, and keeps the source extension.
                 if (isVideo) {
-                    privatePath = FileUtil.generateFilePath("/encryptionVideo", "." + n.m(mPath));
+                    privatePath = FileUtil.generateFilePath("/encryptionVideo", "." + FileUtils.getFileExtension(mPath));
                 } else {
-                    privatePath = FileUtil.generateFilePath("/encryptionAudio", "." + n.m(mPath));
+                    privatePath = FileUtil.generateFilePath("/encryptionAudio", "." + FileUtils.getFileExtension(mPath));
                 }
                 // Runs on the click thread, not in a background task.
-                n.a(mPath, privatePath);
-                ToastUtils.c(mContext.getString(R.string.add_suc));
+                FileUtils.copy(mPath, privatePath);
+                ToastUtils.showShort(mContext.getString(R.string.add_suc));
                 dismiss();
                 break;
             case R.id.tvDelete:
@@ -293,13 +293,13 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
     }
 
     /**
-     * Paths found in x.c() skip the permission request. This dialog closes at once, and the
+     * Paths found in PathUtils.getInternalAppFilesPath() skip the permission request. This dialog closes at once, and the
      * listener refresh follows from the background task.
      */
     @Override
     public void onClickDelete() {
-        List<String> stringList = x.c();
-        if (stringList.contains(mPath)) {
+        String stringList = PathUtils.getInternalAppFilesPath();
+        if (mPath.startsWith(stringList)) {
             deletePrivate();
         } else {
             delete();
@@ -313,8 +313,8 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
      */
     @Override
     public void onNewName(String newName) {
-        List<String> stringList = x.c();
-        if (stringList.contains(mPath)) {
+        String stringList = PathUtils.getInternalAppFilesPath();
+        if (mPath.startsWith(stringList)) {
             renamePrivate(newName);
         } else {
             rename(newName);
@@ -331,7 +331,7 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
         show(path);
         // Set after show(), so the audio icon replaces the cover image for this display.
         mDataBinding.ivAudioIcon.setVisibility(View.VISIBLE);
-        mDataBinding.ivCover.setVisibility(View.INVISIBLE);
+        mDataBinding.ivImage.setVisibility(View.INVISIBLE);
     }
 
     public void showFolderVideo(String path) {

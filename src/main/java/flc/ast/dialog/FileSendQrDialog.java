@@ -15,9 +15,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.dongshu.hongtao.R;
 import com.stark.file.transfer.core.TransferableSendManager;
 
@@ -81,9 +81,9 @@ public class FileSendQrDialog extends BaseSmartDialog<DialogFileSendQrBinding> i
      * is kept.
      */
     private String getIp() {
-        String ip = v.a(true);
+        String ip = NetworkUtils.getIPAddress(true);
         try {
-            String curIp = v.b();
+            String curIp = NetworkUtils.getIpAddressByWifi();
             if (!TextUtils.isEmpty(curIp) && curIp.startsWith("192")) {
                 ip = curIp;
             }
@@ -117,13 +117,13 @@ public class FileSendQrDialog extends BaseSmartDialog<DialogFileSendQrBinding> i
     }
 
     private void updateQrView(ImageView ivQrCode) {
-        int qrSize = f0.a(300.0F);
+        int qrSize = SizeUtils.dp2px(300.0F);
         String ip = getIp();
         // A placeholder is encoded instead of an empty string, so a code is always drawn.
         if (TextUtils.isEmpty(ip)) {
             ip = "invalid_ip";
         }
-        ivQrCode.setImageBitmap(com.king.zxing.util.a.a(ip, qrSize));
+        ivQrCode.setImageBitmap(com.king.zxing.util.CodeUtils.createQRCode(ip, qrSize));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class FileSendQrDialog extends BaseSmartDialog<DialogFileSendQrBinding> i
     public void show(Long fileSize) {
         show();
         String str1 = getContext().getString(R.string.this_transfer_file);
-        String str2 = k.a(fileSize);
+        String str2 = ConvertUtils.byte2FitMemorySize(fileSize);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(str1);
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

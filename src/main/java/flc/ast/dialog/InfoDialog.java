@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.dongshu.hongtao.R;
 
@@ -39,24 +39,24 @@ public class InfoDialog extends BaseSmartDialog<DialogInfoStyleBinding> implemen
             mDataBinding.layoutAudio.setVisibility(View.VISIBLE);
         }
         long duration = MediaUtil.getDuration(videoPath);
-        String timeFormat = k0.a(duration, "mm:ss");
+        String timeFormat = TimeUtils.millis2String(duration, "mm:ss");
         mDataBinding.tvDuration.setText(timeFormat);
-        Glide.with(mContext).load(videoPath).into(mDataBinding.ivCover);
+        Glide.with(mContext).load(videoPath).into(mDataBinding.ivImage);
         // Selection lets a marquee-ellipsized TextView scroll a long path.
         mDataBinding.tvPath.setSelected(true);
-        mDataBinding.tvName.setText(n.p(videoPath));
-        mDataBinding.tvTitle.setText(n.p(videoPath));
+        mDataBinding.tvName.setText(FileUtils.getFileName(videoPath));
+        mDataBinding.tvTitle.setText(FileUtils.getFileName(videoPath));
         mDataBinding.tvPath.setText(videoPath);
-        mDataBinding.tvSize.setText(n.s(videoPath));
-        mDataBinding.tvSizeValue.setText(n.s(videoPath));
+        mDataBinding.tvSize.setText(FileUtils.getSize(videoPath));
+        mDataBinding.tvSizeValue.setText(FileUtils.getSize(videoPath));
         // Both time fields use the same n.n value and pattern, so they always show the same text.
-        mDataBinding.tvCreateTime.setText(k0.a(n.n(videoPath), "yyyy/MM/dd HH:mm:ss"));
-        mDataBinding.tvModifyTime.setText(k0.a(n.n(videoPath), "yyyy/MM/dd HH:mm:ss"));
+        mDataBinding.tvCreateTime.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(videoPath), "yyyy/MM/dd HH:mm:ss"));
+        mDataBinding.tvModifyTime.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(videoPath), "yyyy/MM/dd HH:mm:ss"));
     }
 
     @Override
     public void initView(View view) {
-        mDataBinding.ivCover.setOnClickListener(this);
+        mDataBinding.ivImage.setOnClickListener(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class InfoDialog extends BaseSmartDialog<DialogInfoStyleBinding> implemen
 
     @Override
     public void onClick(View v) {
-        if (v == mDataBinding.ivCover) {
+        if (v == mDataBinding.ivImage) {
             PlayActivity.goTo(mContext, videoPath);
         }
     }

@@ -56,9 +56,9 @@ public class LayoutDialog extends AttachPopupView implements View.OnClickListene
         }
 
         // Show the check marks only next to the selected view type and sort type
-        int childCount = binding.optionContainer.getChildCount();
+        int childCount = binding.rootLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = binding.optionContainer.getChildAt(i);
+            View childAt = binding.rootLayout.getChildAt(i);
             // Only image views in the container are check marks, and each one's tag names the
             // option it marks.
             if (childAt instanceof AppCompatImageView) {

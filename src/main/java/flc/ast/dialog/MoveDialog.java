@@ -76,7 +76,7 @@ public class MoveDialog extends BaseSmartDialog<DialogMoveBinding> implements Vi
             // An empty name means no folder has been picked since the dialog opened, because
             // dismiss resets it.
             if (TextUtils.isEmpty(mFolderName)) {
-                ToastUtils.c(getContext().getString(R.string.please_select_a_folder_to_move));
+                ToastUtils.showShort(getContext().getString(R.string.please_select_a_folder_to_move));
                 return;
             }
             for (String path : mNeedToMovePath) {
@@ -90,7 +90,7 @@ public class MoveDialog extends BaseSmartDialog<DialogMoveBinding> implements Vi
                     mFolderDao.updateFolder(folder);
                 }
             }
-            ToastUtils.c(getContext().getString(R.string.move_successfully));
+            ToastUtils.showShort(getContext().getString(R.string.move_successfully));
             dismiss();
             // The listener is called only after a move, never on cancel.
             if (listening != null) {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.SPUtils;
 import com.dongshu.hongtao.R;
 
 import flc.ast.activity.PasswordActivity;
@@ -35,7 +35,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
 
     // True while no security answer has been stored yet
     private boolean isSetSecretProtection() {
-        return TextUtils.isEmpty(c0.b().a.getString("myAnswer", ""));
+        return TextUtils.isEmpty(SPUtils.getInstance().getString("myAnswer", ""));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
                 // This runs on every dismiss. After a successful first setup an answer is stored,
                 // so this branch is skipped.
                 if (isSetSecretProtection()) {
-                    com.blankj.utilcode.util.a.a(PasswordActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(PasswordActivity.class);
                 }
             }
         });
@@ -76,19 +76,19 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
     private void setSecretProtection() {
         String secretProtection = mDataBinding.etAnswer.getText().toString().trim();
         if (TextUtils.isEmpty(secretProtection)) {
-            ToastUtils.c(getContext().getString(R.string.please_enter_the_security));
+            ToastUtils.showShort(getContext().getString(R.string.please_enter_the_security));
         } else {
             if (isSetSecretProtection()) {
-                c0.b().a.edit().putString("myAnswer", secretProtection).apply();
+                SPUtils.getInstance().put("myAnswer", secretProtection);
                 // The callback and dismiss run 100 ms later, on the looper of the calling thread.
                 new Handler().postDelayed(this::onPasswordSet, 100);
             } else {
                 // The typed answer is trimmed before comparing, just as it was before storing.
-                if (secretProtection.equals(c0.b().a.getString("myAnswer", ""))) {
-                    c0.b().a.edit().putString("myPassword", "").apply();
+                if (secretProtection.equals(SPUtils.getInstance().getString("myAnswer", ""))) {
+                    SPUtils.getInstance().put("myPassword", "");
                     new Handler().postDelayed(this::onPasswordSet, 100);
                 } else {
-                    ToastUtils.c(getContext().getString(R.string.secret_security_error));
+                    ToastUtils.showShort(getContext().getString(R.string.secret_security_error));
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.UriUtils;
 import com.dongshu.hongtao.R;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -67,8 +67,8 @@ public class TransferReceiveDialog extends BaseSmartDialog<DialogTransferReceive
                     // opens and a toast confirms success.
                     if (count == total) {
                         dismiss();
-                        com.blankj.utilcode.util.a.a(FileTransferActivity.class);
-                        ToastUtils.c(getContext().getString(R.string.sent_successfully));
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(FileTransferActivity.class);
+                        ToastUtils.showShort(getContext().getString(R.string.sent_successfully));
                     }
                 }
             });
@@ -80,8 +80,8 @@ public class TransferReceiveDialog extends BaseSmartDialog<DialogTransferReceive
                     mDataBinding.progressBar.setProgress(count);
                     if (count == total) {
                         dismiss();
-                        com.blankj.utilcode.util.a.a(FileScanQrActivity.class);
-                        ToastUtils.c(getContext().getString(R.string.received_successfully));
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(FileScanQrActivity.class);
+                        ToastUtils.showShort(getContext().getString(R.string.received_successfully));
                     }
                 }
 
@@ -100,7 +100,7 @@ public class TransferReceiveDialog extends BaseSmartDialog<DialogTransferReceive
                     if (transferable.getTransferType() == TransferableType.FILE) {
                         FileInfo fileInfo = (FileInfo) transferable;
                         if (!TextUtils.isEmpty(fileInfo.getUriStr())) {
-                            o0.d(Uri.parse(fileInfo.getUriStr()));
+                            UriUtils.uri2File(Uri.parse(fileInfo.getUriStr()));
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.FolderBean;
 
@@ -36,7 +36,7 @@ public class AudioFolderDeleteCallback extends StkPermissionHelper.ACallback {
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (Object p : paths) {
                     String path = (String) p;
-                    n.h(path);
+                    FileUtils.delete(path);
                     // Audio lookup. Paths with no record are skipped.
                     FolderBean folderBean = presenter.folderDao.findAudioByPath(path);
                     if (folderBean != null) {

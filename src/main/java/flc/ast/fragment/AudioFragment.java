@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.hongtao.R;
 import com.lxj.xpopup.XPopup;
@@ -24,6 +24,7 @@ import flc.ast.adapter.AudioAdapter;
 import flc.ast.adapter.AudioHistoryAdapter;
 import flc.ast.adapter.FolderAdapter;
 import flc.ast.bean.FolderBean;
+import flc.ast.db.FolderTransactions;
 import flc.ast.databinding.FragmentAudioBinding;
 import flc.ast.dialog.AddFolderDialog;
 import flc.ast.dialog.DeleteDialog;
@@ -115,11 +116,11 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
     private void encryption() {
         for (String path : getSelectList()) {
             String baseDir = Jni.StringHelper.builder(".").toString();
-            String fileExt = com.blankj.utilcode.util.n.m(path);
-            com.blankj.utilcode.util.n.a(path, FileUtil.generateFilePath("/encryptionAudio", baseDir + fileExt));
+            String fileExt = com.blankj.utilcode.util.FileUtils.getFileExtension(path);
+            com.blankj.utilcode.util.FileUtils.copy(path, FileUtil.generateFilePath("/encryptionAudio", baseDir + fileExt));
         }
         hideSelect();
-        ToastUtils.c(mContext.getString(R.string.add_suc));
+        ToastUtils.showShort(mContext.getString(R.string.add_suc));
     }
 
     private boolean getContentDisplay() {
@@ -190,20 +191,20 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
     private void play(int position) {
         if (position < 0) {
             mPlayPosition = 0;
-            ToastUtils.c(getString(R.string.there_is_no_previous_one));
+            ToastUtils.showShort(getString(R.string.there_is_no_previous_one));
             return;
         }
         if (position >= mPlayPaths.size()) {
             mPlayPosition = mPlayPaths.size() - 1;
-            ToastUtils.c(getString(R.string.there_is_no_next_song));
+            ToastUtils.showShort(getString(R.string.there_is_no_next_song));
             return;
         }
         String audioPath = mPlayPaths.get(position);
-        String audioName = com.blankj.utilcode.util.n.q(audioPath);
+        String audioName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(audioPath);
         ((FragmentAudioBinding) mDataBinding).tvPlayName.setText(audioName);
         // Each track that plays is added to the history, and the history row is reloaded.
         mAudioPlayer.play(audioPath);
-        HistoryAudioManager.getInstance().addPath(audioPath);
+        HistoryAudioManager.getInstance().addIfAbsent(audioPath);
         mPresenter.loadHistory();
     }
 
@@ -222,15 +223,15 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
 
     private void search() {
         if (!StkPermissionHelper.hasGrantMediaAudioPermission()) {
-            ToastUtils.b(R.string.no_permission2);
+            ToastUtils.showShort(R.string.no_permission2);
             return;
         }
         String kw = mDataBinding.etSearch.getText().toString();
         if (TextUtils.isEmpty(kw)) {
-            ToastUtils.c(getString(R.string.please_enter_search_content));
+            ToastUtils.showShort(getString(R.string.please_enter_search_content));
             return;
         }
-        t.a(mDataBinding.etSearch);
+        KeyboardUtils.hideSoftInput(mDataBinding.etSearch);
         showDialog(getString(R.string.in_search));
         showList();
         ((FragmentAudioBinding) mDataBinding).llSelect.setVisibility(View.GONE);
@@ -238,9 +239,9 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         // is searched.
         if (isFolderList) {
             List<String> validData = mAdapter.getValidData();
-            RxUtil.create(new FolderSearchCallback(mPresenter, validData, kw));
+            RxUtil.create(new AudioPathFilterCallback(mPresenter, validData, kw));
         } else {
-            RxUtil.create(new AudioSearchCallback(mPresenter, kw));
+            RxUtil.create(new AudioKeywordFilterCallback(mPresenter, kw));
         }
     }
 
@@ -253,7 +254,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         ((FragmentAudioBinding) mDataBinding).rvFolder.setLayoutManager(new GridLayoutManager(mContext, 2));
         // viewType 2 means grid and 1 means list for folder items. notifyDataSetChanged makes the
         // change rebind the rows already on screen.
-        mFolderAdapter.viewType = 2;
+        mFolderAdapter.defaultViewType = 2;
         mFolderAdapter.notifyDataSetChanged();
         ((FragmentAudioBinding) mDataBinding).rvList.addItemDecoration(mGridDecoration);
         ((FragmentAudioBinding) mDataBinding).rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -267,7 +268,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         mAudioAdapter.setListLayout();
         ((FragmentAudioBinding) mDataBinding).rvFolder.addItemDecoration(mListDecoration);
         ((FragmentAudioBinding) mDataBinding).rvFolder.setLayoutManager(new LinearLayoutManager(mContext));
-        mFolderAdapter.viewType = 1;
+        mFolderAdapter.defaultViewType = 1;
         mFolderAdapter.notifyDataSetChanged();
         ((FragmentAudioBinding) mDataBinding).rvList.addItemDecoration(mListDecoration);
         ((FragmentAudioBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -310,7 +311,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
     public void initData() {
         // Folders are shown at once. Audio is loaded only if permission is already granted;
         // otherwise it waits for a tap on tvPermissions.
-        List<FolderBean> folders = mPresenter.folderManager.getFolderList();
+        List<FolderBean> folders = mPresenter.folderDao.getAudioFolders();
         ((AudioIView) mPresenter.view).onFolder(folders);
         if (StkPermissionHelper.hasGrantMediaAudioPermission()) {
             RxUtil.create(new AudioLoadCallback(mPresenter));
@@ -393,8 +394,8 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         // Adds the folder, then reloads the whole folder list from the manager so the grid shows
         // it.
         FolderBean bean = new FolderBean(name, null);
-        mPresenter.folderManager.addFolder(bean);
-        List<FolderBean> folders = mPresenter.folderManager.getFolderList();
+        FolderTransactions.insertAudioFolder(mPresenter.folderDao, bean);
+        List<FolderBean> folders = mPresenter.folderDao.getAudioFolders();
         ((AudioIView) mPresenter.view).onFolder(folders);
     }
 
@@ -464,7 +465,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         List<String> selectList = getSelectList();
         StkPermissionHelper.reqManageExternalStoragePermission()
                 .reqPermissionDesc(mPresenter.context.getString(R.string.get_delete_permission2))
-                .callback(new DeletePermissionCallback(mPresenter, selectList)).request();
+                .callback(new AudioFolderDeleteCallback(mPresenter, selectList)).request();
     }
 
     @Override
@@ -492,14 +493,14 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         if (getContentDisplay()) {
             mPresenter.loadAudioPaths();
         } else {
-            String folderName = mPresenter.folderName;
-            List<String> list = mPresenter.folderManager.getAudioList(folderName);
+            String folderName = mPresenter.tag;
+            List<String> list = mPresenter.folderDao.getAudioPathsByFolder(folderName);
             mPresenter.sortPaths(mPresenter.sortTag, list);
         }
         hideSelect();
         // Playback stops because the current track may be among the deleted files.
         hideAudioPlay();
-        ToastUtils.c(mContext.getString(R.string.delete_success));
+        ToastUtils.showShort(mContext.getString(R.string.delete_success));
     }
 
     @Override
@@ -540,7 +541,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
             case R.id.ivMore:
-                if (((AudioAdapter) adapter).onClickMore(position)) {
+                if (((AudioAdapter) adapter).handleMoreClick(position)) {
                     String audioPath = (String) adapter.getItem(position);
                     mDetailsDialog.showAudio(audioPath);
                 }
@@ -562,8 +563,8 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
                     isFolderList = true;
                     showList();
                     String tag = mFolderAdapter.getItem(position).getFolderName();
-                    mPresenter.folderName = tag;
-                    List<String> list = mPresenter.folderManager.getAudioList(tag);
+                    mPresenter.tag = tag;
+                    List<String> list = mPresenter.folderDao.getAudioPathsByFolder(tag);
                     mPresenter.sortPaths(mPresenter.sortTag, list);
                     mDataBinding.etSearch.setText("");
                 } else {
@@ -626,8 +627,8 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
             // Clearing the recorded sort makes isUpdateRequired true on back, so the main list is
             // reloaded after the change made in the second list.
             mAudioAdapterSort = null;
-            String folderName = mPresenter.folderName;
-            List<String> list = mPresenter.folderManager.getAudioList(folderName);
+            String folderName = mPresenter.tag;
+            List<String> list = mPresenter.folderDao.getAudioPathsByFolder(folderName);
             mPresenter.sortPaths(mPresenter.sortTag, list);
         }
     }

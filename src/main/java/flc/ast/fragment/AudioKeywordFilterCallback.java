@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,7 +33,7 @@ public class AudioKeywordFilterCallback implements RxUtil.Callback<List<String>>
         List<AudioBean> data = new ArrayList<>(presenter.audioList);
         List<String> list = new ArrayList<>();
         for (AudioBean audioBean : data) {
-            if (n.q(audioBean.getPath()).contains(keyword)) {
+            if (FileUtils.getFileNameNoExtension(audioBean.getPath()).contains(keyword)) {
                 list.add(audioBean.getPath());
             }
         }

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,7 +34,7 @@ public class AudioPathFilterCallback implements RxUtil.Callback<List<String>> {
         List<String> list = new ArrayList<>();
         for (Object p : paths) {
             String path = (String) p;
-            if (n.q(path).contains(keyword)) {
+            if (FileUtils.getFileNameNoExtension(path).contains(keyword)) {
                 list.add(path);
             }
         }

@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.db.DatabaseHolder;
 import flc.ast.db.FolderDao;
@@ -56,7 +56,7 @@ public class AudioPresenter extends APresenter<AudioIView> {
                 // Iterates a copy so that removing from list inside the loop doesn't throw
                 // ConcurrentModificationException.
                 for (String path : new ArrayList<>(list)) {
-                    if (!n.u(path)) {
+                    if (!FileUtils.isFileExists(path)) {
                         list.remove(path);
                         HistoryManager.getInstance().del(path);
                     }

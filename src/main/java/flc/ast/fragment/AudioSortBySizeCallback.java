@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -32,8 +32,8 @@ public class AudioSortBySizeCallback implements RxUtil.Callback<List<String>> {
         Collections.sort(paths, new Comparator<String>() {
             @Override
             public int compare(String path1, String path2) {
-                long t1 = n.r(path1);
-                long t2 = n.r(path2);
+                long t1 = FileUtils.getFileLength(path1);
+                long t2 = FileUtils.getFileLength(path2);
                 // The arguments are swapped to give descending order: a path with a larger n.r
                 // value comes first, e.g. 5000 before 300.
                 return Long.compare(t2, t1);

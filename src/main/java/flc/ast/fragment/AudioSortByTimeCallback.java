@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -32,8 +32,8 @@ public class AudioSortByTimeCallback implements RxUtil.Callback<List<String>> {
         Collections.sort(paths, new Comparator<String>() {
             @Override
             public int compare(String path1, String path2) {
-                long t1 = n.n(path1);
-                long t2 = n.n(path2);
+                long t1 = FileUtils.getFileLastModified(path1);
+                long t2 = FileUtils.getFileLastModified(path2);
                 // The arguments are swapped to give descending order: a path with a larger n.n
                 // value comes first, e.g. 200 before 100.
                 return Long.compare(t2, t1);

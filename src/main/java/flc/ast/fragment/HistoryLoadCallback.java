@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.utils.HistoryManager;
 
@@ -33,7 +33,7 @@ public class HistoryLoadCallback implements RxUtil.Callback<List<String>> {
         // Iterates a copy so that removing from list inside the loop doesn't throw
         // ConcurrentModificationException.
         for (String path : new ArrayList<>(list)) {
-            if (!n.u(path)) {
+            if (!FileUtils.isFileExists(path)) {
                 list.remove(path);
                 HistoryManager.getInstance().del(path);
             }

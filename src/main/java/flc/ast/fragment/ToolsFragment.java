@@ -30,7 +30,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> imp
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container2);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
-        mDataBinding.setFragment(this);
+        mDataBinding.setClickListener(this);
     }
 
     @Override

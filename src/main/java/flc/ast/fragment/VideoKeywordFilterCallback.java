@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,7 +33,7 @@ public class VideoKeywordFilterCallback implements RxUtil.Callback<List<String>>
         List<SelectMediaEntity> data = new ArrayList<>(presenter.videoList);
         List<String> list = new ArrayList<>();
         for (SelectMediaEntity video : data) {
-            if (n.q(video.getPath()).contains(keyword)) {
+            if (FileUtils.getFileNameNoExtension(video.getPath()).contains(keyword)) {
                 list.add(video.getPath());
             }
         }

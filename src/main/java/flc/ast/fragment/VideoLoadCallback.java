@@ -1,7 +1,7 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,7 +29,7 @@ public class VideoLoadCallback implements RxUtil.Callback<List<String>> {
 
     @Override
     public void doBackground(ObservableEmitter<List<String>> emitter) {
-        ArrayList<SelectMediaEntity> videoEntities = com.stark.picselect.utils.a.a(presenter.context, 2);
+        ArrayList<SelectMediaEntity> videoEntities = com.stark.picselect.utils.MediaQueryUtil.loadMedia(presenter.context, 2);
         presenter.videoList = videoEntities;
         List<String> paths = new ArrayList<>();
         for (SelectMediaEntity video : videoEntities) {
@@ -38,8 +38,8 @@ public class VideoLoadCallback implements RxUtil.Callback<List<String>> {
 
         // Needed because get(0) throws IndexOutOfBoundsException when the result is empty.
         if (!videoEntities.isEmpty()) {
-            u.a(n.p(videoEntities.get(0).getPath()));
-            u.a(videoEntities.get(0).getMediaName());
+            LogUtils.d(FileUtils.getFileName(videoEntities.get(0).getPath()));
+            LogUtils.d(videoEntities.get(0).getMediaName());
         }
         emitter.onNext(paths);
     }

@@ -66,7 +66,7 @@ public class VideoPresenter extends APresenter<HomeIView> {
 
             @Override
             public void doBackground(ObservableEmitter<List<String>> emitter) {
-                ArrayList<SelectMediaEntity> selectMediaEntities = com.stark.picselect.utils.a.a(context, 2);
+                ArrayList<SelectMediaEntity> selectMediaEntities = com.stark.picselect.utils.MediaQueryUtil.loadMedia(context, 2);
                 // Replaces videoList, which VideoKeywordFilterCallback reads. The paths are then
                 // sorted with the current sortTag.
                 videoList = selectMediaEntities;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.BindingAdapter;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class ShapeBindingAdapter {
     /**
@@ -19,8 +19,8 @@ public class ShapeBindingAdapter {
      */
     @BindingAdapter(requireAll = false, value = {"StrokeColor", "StrokeWidth", "Radius"})
     public static void setStrokeAndRadius(View view, int color, int strokeWidth, int radius) {
-        strokeWidth = f0.a(strokeWidth);
-        radius = f0.a(radius);
+        strokeWidth = SizeUtils.dp2px(strokeWidth);
+        radius = SizeUtils.dp2px(radius);
 
         // Replaces the background. Only a plain ColorDrawable's colour carries over as the fill;
         // any other background is dropped.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,7 +33,7 @@ public class ShareCallback implements RxUtil.Callback<ArrayList<Uri>> {
         ArrayList<Uri> uriList = new ArrayList<>();
         // paths must hold Strings; anything else fails this cast.
         for (String it : ((List<String>) paths)) {
-            uriList.add(o0.a(n.l(it)));
+            uriList.add(UriUtils.file2Uri(FileUtils.getFileByPath(it)));
         }
         // Emits the whole list once, in the same order as paths.
         emitter.onNext(uriList);

@@ -7,7 +7,7 @@ import VideoHandle.OnEditorListener;
 
 import com.banshengyanyu.bottomtrackviewlib.AudioClipTrack;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 import com.dongshu.hongtao.R;
 
 import flc.ast.BaseEditAudioFragment;
@@ -48,7 +48,7 @@ public class AudioCroppingFragment extends BaseEditAudioFragment<FragmentAudioEd
         // A range still spanning the whole track means nothing was cropped, so the user is asked
         // to set one first.
         if (mDataBinding.audioTrackView.getStartTime() == 0 && mDataBinding.audioTrackView.getEndTime() == mDataBinding.audioTrackView.getDuration()) {
-            ToastUtils.b(R.string.ae_set_crop_range);
+            ToastUtils.showShort(R.string.ae_set_crop_range);
             return;
         }
 
@@ -59,7 +59,7 @@ public class AudioCroppingFragment extends BaseEditAudioFragment<FragmentAudioEd
         // If the end is before the start, the length is clamped to 0 rather than passed on as
         // negative.
         tail.clip(startTime, duration < 0 ? 0 : duration);
-        String outputPath = stark.common.basic.utils.FileUtil.generateFilePath("/myMusic", "." + n.m(musicPath));
+        String outputPath = stark.common.basic.utils.FileUtil.generateFilePath("/myMusic", "." + FileUtils.getFileExtension(musicPath));
 
         ArrayList<EpMedia> epMedias = new ArrayList<>();
         epMedias.add(tail);
@@ -68,14 +68,14 @@ public class AudioCroppingFragment extends BaseEditAudioFragment<FragmentAudioEd
             @Override
             public void onSuccess() {
                 dismissDialog();
-                ToastUtils.b(R.string.crop_suc);
+                ToastUtils.showShort(R.string.crop_suc);
                 mAudioEditingActivity.changeMainPath(outputPath);
             }
 
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.b(R.string.crop_def);
+                ToastUtils.showShort(R.string.crop_def);
             }
 
             @Override
@@ -124,6 +124,13 @@ public class AudioCroppingFragment extends BaseEditAudioFragment<FragmentAudioEd
             }
         });
         mAudioEditingActivity.setIListener(new AudioEditingActivity.PlayTimeListener() {
+            @Override
+            public void setPlayTime(long playTime) {
+                // Playback stays inside the range: past its end it starts again from its start.
+                if (endMusicTime > startMusicTime && playTime >= endMusicTime) {
+                    mAudioEditingActivity.changeSeekTo(startMusicTime);
+                }
+            }
         });
     }
 

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.hongtao.R;
 
@@ -26,7 +26,7 @@ import flc.ast.BaseEditAudioFragment;
 import flc.ast.activity.AudioEditingActivity;
 import flc.ast.activity.AudioSelectionActivity;
 import flc.ast.adapter.SpliceAudioAdapter;
-import flc.ast.databinding.FragmentVideoSplicingBinding;
+import flc.ast.databinding.FragmentAudioSplicingBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ import stark.common.basic.utils.WorkPathUtil;
 /**
  * Joins the listed audios in order into one mp3 and makes that the main path.
  */
-public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentVideoSplicingBinding> {
+public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSplicingBinding> {
     /**
      * This is the activity's static list, so every add, remove, swap or replace here changes it
      * too.
@@ -50,7 +50,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentVideoSp
 
     @Override
     public int onCreate() {
-        return R.layout.fragment_video_splicing;
+        return R.layout.fragment_audio_splicing;
     }
 
 
@@ -65,7 +65,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentVideoSp
     private void splitVideo() {
         // Joining needs at least two audios.
         if (mListPath.size() < 2) {
-            ToastUtils.c(getString(R.string.stitching_requires_at_least_two_audios));
+            ToastUtils.showShort(getString(R.string.stitching_requires_at_least_two_audios));
             return;
         }
         showDialog(getString(R.string.handling));
@@ -90,8 +90,8 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentVideoSp
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.handle_failure));
-                n.h(outputPath);
+                ToastUtils.showShort(getString(R.string.handle_failure));
+                FileUtils.delete(outputPath);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentVideoSp
     @Override
     public void initView() {
         //添加音频
-        mDataBinding.ivVideoSpliceAdd.setOnClickListener(this);
+        mDataBinding.ivAudioSpliceAdd.setOnClickListener(this);
         //设置拼接列表
         splitAdapter = new SpliceAudioAdapter();
         mDataBinding.rvSplice.setAdapter(splitAdapter);
@@ -166,7 +166,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentVideoSp
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.ivVideoSpliceAdd) {
+        if (id == R.id.ivAudioSpliceAdd) {
             AudioSelectionActivity.sType = -37;
             AudioSelectionActivity.isSingleSelection = true;
             Intent intent = new Intent(mAudioEditingActivity, AudioSelectionActivity.class);
@@ -176,13 +176,13 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentVideoSp
         } else if (id == R.id.tvDelete) {
             //删除
             if (mListPath.size() <= 1) {
-                ToastUtils.c(getString(R.string.just_have_one));
+                ToastUtils.showShort(getString(R.string.just_have_one));
                 return;
             }
             // Removes the item at splicePosition, the one last tapped.
             mListPath.remove(splitAdapter.splicePosition);
             updateData();
-            mDataBinding.llSpliceOperate.setVisibility(View.GONE);
+            mDataBinding.layerAdd.setVisibility(View.GONE);
         } else if (id == R.id.tvReplace) {
             //替换
             AudioSelectionActivity.sType = -38;
@@ -191,7 +191,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentVideoSp
             Intent intent = new Intent(mAudioEditingActivity, AudioSelectionActivity.class);
             intent.putExtra("type", "audio_stitching");
             mLauncher2.launch(intent);
-            mDataBinding.llSpliceOperate.setVisibility(View.GONE);
+            mDataBinding.layerAdd.setVisibility(View.GONE);
 
         }
     }
@@ -241,7 +241,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentVideoSp
                 splitAdapter.splicePosition = position;
                 splitAdapter.notifyDataSetChanged();
                 mAudioEditingActivity.start(mListPath.get(position));
-                mDataBinding.llSpliceOperate.setVisibility(View.VISIBLE);
+                mDataBinding.layerAdd.setVisibility(View.VISIBLE);
                 break;
 
 

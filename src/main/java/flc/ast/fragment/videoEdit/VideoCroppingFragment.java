@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dongshu.hongtao.R;
 import com.stark.ve.VideoEditor;
 import com.stark.ve.core.IEditorListener;
@@ -51,7 +51,7 @@ public class VideoCroppingFragment extends BaseEditVideoFragment<FragmentVideoEd
     private void cutVideo() {
         // Both times are still 0 only when no slider has moved, so there is no range yet.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
         } else {
             showDialog(getString(R.string.corp_ing) + "0%");
             IVideoEditor videoEpEditor = VideoEditor.editor;
@@ -66,7 +66,7 @@ public class VideoCroppingFragment extends BaseEditVideoFragment<FragmentVideoEd
                 @Override
                 public void onFailure(String errorMsg) {
                     dismissDialog();
-                    ToastUtils.b(R.string.cut_def);
+                    ToastUtils.showShort(R.string.cut_def);
 
                 }
 
@@ -100,7 +100,7 @@ public class VideoCroppingFragment extends BaseEditVideoFragment<FragmentVideoEd
         //设置裁剪时的边框颜色
         mDataBinding.clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#DD9EFF"));
         //给裁剪显示总时长
-        String videoTotalLength = k0.a(videoLength, "mm:ss");
+        String videoTotalLength = TimeUtils.millis2String(videoLength, "mm:ss");
         mDataBinding.tvClipEnd.setText(videoTotalLength);
         // When opened for sound extraction, the track only previews and does not trim.
         if (VideoEditingActivity.isExtract) {//提取视频原音页面进来，滑动条为预览模式
@@ -118,9 +118,9 @@ public class VideoCroppingFragment extends BaseEditVideoFragment<FragmentVideoEd
         //裁剪左侧滑块时
         this.tailorStartTime = startTime;
         this.tailorEndTime = endTime;
-        String currentLength = k0.a(startTime, "mm:ss");
+        String currentLength = TimeUtils.millis2String(startTime, "mm:ss");
         mDataBinding.tvClipStart.setText(currentLength);
-        String videoTotalLength = k0.a(endTime, "mm:ss");
+        String videoTotalLength = TimeUtils.millis2String(endTime, "mm:ss");
         mDataBinding.tvClipEnd.setText(videoTotalLength);
     }
 
@@ -129,9 +129,9 @@ public class VideoCroppingFragment extends BaseEditVideoFragment<FragmentVideoEd
         //裁剪右侧滑块时
         this.tailorStartTime = startTime;
         this.tailorEndTime = endTime;
-        String currentLength = k0.a(startTime, "mm:ss");
+        String currentLength = TimeUtils.millis2String(startTime, "mm:ss");
         mDataBinding.tvClipStart.setText(currentLength);
-        String videoTotalLength = k0.a(endTime, "mm:ss");
+        String videoTotalLength = TimeUtils.millis2String(endTime, "mm:ss");
         mDataBinding.tvClipEnd.setText(videoTotalLength);
     }
 

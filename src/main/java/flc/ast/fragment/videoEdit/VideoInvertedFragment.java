@@ -56,7 +56,7 @@ public class VideoInvertedFragment extends BaseEditVideoFragment<FragmentVideoIn
             @Override
             public void onFailure(String errorMsg) {
                 //倒放失败直接反馈提示
-                ToastUtils.c(getString(R.string.failed_to_reverse));
+                ToastUtils.showShort(getString(R.string.failed_to_reverse));
             }
 
             @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p0;
+import com.blankj.utilcode.util.Utils;
 import com.dongshu.hongtao.R;
 import com.stark.ve.VideoEditor;
 import com.stark.ve.core.IEditorListener;
@@ -52,7 +52,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
             @Override
             public void onSuccess(String videoPath) {
                 dismissDialog();
-                ToastUtils.b(R.string.video_speed_success);
+                ToastUtils.showShort(R.string.video_speed_success);
                 mVideoEditActivity.changeMainPath(videoPath);
             }
 
@@ -60,20 +60,17 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
             public void onFailure(String errorMsg) {
                 dismissDialog();
                 //居中显示失败提示
-                ToastUtils utils = new ToastUtils();
-                utils.a = 17;
-                utils.b = 0;
-                utils.c = 0;
+                ToastUtils utils = ToastUtils.make().setGravity(17, 0, 0);
                 String message;
                 try {
-                    message = p0.a().getString(R.string.video_speed_fail);
+                    message = Utils.getApp().getString(R.string.video_speed_fail);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     // If the string resource is missing, the toast shows the resource id as a
                     // number instead.
                     message = String.valueOf(R.string.video_speed_fail);
                 }
-                ToastUtils.a(message, 0, utils);
+                utils.show(message);
             }
 
             @Override
@@ -96,7 +93,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
         Objects.requireNonNull(VideoEditor.editor);
         maxSpeed = 4.0f;
         // All speed options share one click handler, and the tapped view sets the speed.
-        mDataBinding.setOnClickListener(this);
+        mDataBinding.setClickListener(this);
 
     }
     @Override

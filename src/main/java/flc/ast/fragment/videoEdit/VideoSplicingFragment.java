@@ -84,9 +84,9 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
                 // Removes the clip last picked by tapping its thumbnail.
                 mListPath.remove(splitAdapter.splicePosition);
                 updateData();
-                mDataBinding.llSpliceEdit.setVisibility(View.GONE);
+                mDataBinding.lLayout.setVisibility(View.GONE);
             } else {
-                ToastUtils.c(getString(R.string.just_have_one));
+                ToastUtils.showShort(getString(R.string.just_have_one));
             }
         } else if (id == R.id.tvReplace) {
             Intent intent = new Intent(mVideoEditActivity, SelectActivity.class);
@@ -94,7 +94,7 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
             intent.putExtra("Video", true);
             intent.putExtra("type", -33);
             mLauncher2.launch(intent);
-            mDataBinding.llSpliceEdit.setVisibility(View.GONE);
+            mDataBinding.lLayout.setVisibility(View.GONE);
         }
     }
 
@@ -111,7 +111,7 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
                 splitAdapter.splicePosition = position;
                 splitAdapter.notifyDataSetChanged();
                 mVideoEditActivity.startVideo(mListPath.get(position));
-                mDataBinding.llSpliceEdit.setVisibility(View.VISIBLE); //选中点亮
+                mDataBinding.lLayout.setVisibility(View.VISIBLE); //选中点亮
                 break;
         }
     }
@@ -182,7 +182,7 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
     private void splitVideo() {
         // Merging needs at least two clips.
         if (mListPath.size() < 2) {
-            ToastUtils.c(getString(R.string.stitching_requires_at_least_two_videos));
+            ToastUtils.showShort(getString(R.string.stitching_requires_at_least_two_videos));
             return;
         }
         ((EpVideoEditor) VideoEditorProvider.editor).mergeVideos(mListPath, new EditorListener() {
@@ -203,7 +203,7 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
             @Override
             public void onFail(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.split_def);
+                ToastUtils.showShort(R.string.split_def);
             }
         });
     }

@@ -1,0 +1,6 @@
+// Stand-in for the maker's file transfer library (com.stark.file.transfer), which is not served.
+package com.stark.file.transfer.core;
+
+public interface Transferable {
+    TransferableType getTransferType();
+}

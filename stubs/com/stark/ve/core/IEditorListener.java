@@ -1,0 +1,10 @@
+// Stand-in for the maker's video editor library (com.stark.ve), which is not served: edits run through EpEditor on ffmpeg.
+package com.stark.ve.core;
+
+public interface IEditorListener {
+    void onSuccess(String outPath);
+
+    void onFailure(String errorMsg);
+
+    void onProgress(int progress);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the maker's own framework library (stark.common.basic), which is not served.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class StkEvent5Container extends android.widget.FrameLayout {
+    public StkEvent5Container(Context context) {
+        super(context);
+    }
+
+    public StkEvent5Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

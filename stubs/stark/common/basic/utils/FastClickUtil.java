@@ -4,7 +4,7 @@ package stark.common.basic.utils;
 import android.os.SystemClock;
 
 public class FastClickUtil {
-    private static long sLastClick;
+    private static long sLastClick = Long.MIN_VALUE / 2;
 
     /** True for a click within half a second of the last one. */
     public static boolean isFastClick() {

@@ -27,15 +27,17 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     @Override
     public void initView() {
         mTabs = new View[]{mDataBinding.tvTabVideo, mDataBinding.tvTabAudio, mDataBinding.tvTabTools};
+        // The first page is shown from the start; the others are added hidden.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment page : mPages) {
-            transaction.add(R.id.flContainer, page).hide(page);
+        for (int i = 0; i < mPages.length; i++) {
+            transaction.add(R.id.flContainer, mPages[i]);
+            if (i > 0) {
+                transaction.hide(mPages[i]);
+            }
+            mTabs[i].setOnClickListener(this);
         }
         transaction.commitNow();
-        for (View tab : mTabs) {
-            tab.setOnClickListener(this);
-        }
-        showPage(0);
+        mTabs[0].setSelected(true);
     }
 
     @Override

@@ -81,10 +81,12 @@ public class MoveDialog extends BaseSmartDialog<DialogMoveBinding> implements Vi
             }
             for (String path : mNeedToMovePath) {
                 FolderBean folder = mFolderDao.findByPath(path);
-                // A path with no record is saved as a new FolderBean, with isVideo passed along. A
-                // path that already has a record is renamed in place.
+                // A path with no record is saved as a new FolderBean of the dialog's type. A path
+                // that already has a record is renamed in place.
                 if (folder == null) {
-                    mFolderDao.saveFolderWithSelection(isVideo, new FolderBean(mFolderName, path));
+                    FolderBean bean = new FolderBean(mFolderName, path);
+                    bean.setType(isVideo ? "video" : "audio");
+                    mFolderDao.saveFolderWithSelection(isVideo, bean);
                 } else {
                     folder.setFolderName(mFolderName);
                     mFolderDao.updateFolder(folder);
@@ -128,11 +130,8 @@ public class MoveDialog extends BaseSmartDialog<DialogMoveBinding> implements Vi
         return R.layout.dialog_move;
     }
 
-    /**
-     * Unlike the list overload, this one does not assign isVideo. The argument only picks which
-     * folders are listed.
-     */
     public void show(String filePath, boolean isVideo) {
+        this.isVideo = isVideo;
         mNeedToMovePath.add(filePath);
         show();
 

@@ -1,0 +1,146 @@
+package flc.ast;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: the device's media store (a provider for "media"), media files, permissions, waiting. */
+public class TestMedia {
+
+    /** The media store rows: _id, _data, _display_name, date_added, duration, and whether it is a video. */
+    public static class Provider extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            boolean video = uri.getPath().contains("video");
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            List<Object[]> matching = new ArrayList<>();
+            for (Object[] row : rows) {
+                if ((Boolean) row[5] == video && (args == null || args[0].equals(row[1]))) matching.add(row);
+            }
+            matching.sort((a, b) -> Long.compare((Long) b[3], (Long) a[3]));
+            for (Object[] row : matching) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    values[i] = value(row, columns[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        private static Object value(Object[] row, String column) {
+            switch (column) {
+                case MediaStore.MediaColumns._ID:
+                    return row[0];
+                case MediaStore.MediaColumns.DATA:
+                    return row[1];
+                case MediaStore.MediaColumns.DISPLAY_NAME:
+                    return row[2];
+                case MediaStore.MediaColumns.DATE_ADDED:
+                    return row[3];
+                case MediaStore.MediaColumns.DURATION:
+                    return row[4];
+                default:
+                    return null;
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Registers the media store and clears its rows; call before launching a screen. */
+    public static void setUp() {
+        Provider.rows.clear();
+        Robolectric.setupContentProvider(Provider.class, MediaStore.AUTHORITY);
+    }
+
+    /** A file of the device (bytes given), in the media store, added (and modified) at seconds. */
+    public static String add(boolean video, String name, long seconds, byte[] bytes) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), video ? "Movies" : "Music");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Files.write(file.toPath(), bytes);
+        file.setLastModified(seconds * 1000);
+        Provider.rows.add(new Object[]{(long) Provider.rows.size() + 1, file.getPath(), name, seconds, 5000L, video});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        return file.getPath();
+    }
+
+    public static void grantMedia() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    public static String toast() {
+        ShadowLooper.idleMainLooper();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
+        return text.getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds (background work posts its results there). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -13,20 +13,16 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.dongshu.hongtao.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -34,65 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
-import flc.ast.activity.MainActivity;
 import flc.ast.activity.PlayActivity;
 import flc.ast.fragment.AudioFragment;
 import flc.ast.fragment.HomeFragment;
 
 /** The video (home) and audio library pages, used through the launcher as a user would. */
 @RunWith(RobolectricTestRunner.class)
-public class LibraryPagesTest {
-
-    private MainActivity activity;
-    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        TestMedia.setUp();
-    }
-
-    private void launch() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-    }
-
-    private View page(Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError(type);
-    }
-
-    private static <T extends View> T v(View page, int id) {
-        return page.findViewById(id);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Object> items(View page, int listId) {
-        RecyclerView list = page.findViewById(listId);
-        return (List<Object>) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
-    private static void waitCount(View page, int listId, int count) {
-        TestMedia.waitFor(() -> items(page, listId).size() == count);
-    }
-
-    /** Taps the child view (id) of the row at position of a list. */
-    private static void tapRowChild(View page, int listId, int position, int childId) {
-        RecyclerView list = page.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
-    }
-
-    private static void tapRow(View page, int listId, int position) {
-        RecyclerView list = page.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
+public class LibraryPagesTest extends AppTestBase {
 
     @Test
     public void grantedPagesListTheDeviceFilesNewestFirst() throws Exception {
@@ -187,11 +132,6 @@ public class LibraryPagesTest {
         v(audio, R.id.ivSearch).performClick();
         waitCount(audio, R.id.rvList, 1);
         assertEquals(catAudio, items(audio, R.id.rvList).get(0));
-    }
-
-    private static Dialog latestDialog() {
-        ShadowLooper.idleMainLooper();
-        return ShadowDialog.getLatestDialog();
     }
 
     @Test

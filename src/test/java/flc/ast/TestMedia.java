@@ -130,12 +130,12 @@ public class TestMedia {
         return text.getText().toString();
     }
 
-    /** Runs the main looper until the condition holds (background work posts its results there). */
+    /** Runs the main looper, its clock going on, until the condition holds (background work posts its results there). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -1,0 +1,77 @@
+package flc.ast;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import flc.ast.activity.MainActivity;
+
+/** Launches the app on a media store of the test's own, and reaches into its pages, lists and dialogs. */
+public abstract class AppTestBase {
+
+    @Before
+    public void setUpMedia() {
+        TestMedia.setUp();
+    }
+
+    protected MainActivity activity;
+    protected org.robolectric.android.controller.ActivityController<MainActivity> controller;
+
+    protected void launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    protected View page(Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError(type);
+    }
+
+    protected static <T extends View> T v(View page, int id) {
+        return page.findViewById(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static List<Object> items(View page, int listId) {
+        RecyclerView list = page.findViewById(listId);
+        return (List<Object>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    protected static void waitCount(View page, int listId, int count) {
+        TestMedia.waitFor(() -> items(page, listId).size() == count);
+    }
+
+    /** Taps the child view (id) of the row at position of a list. */
+    protected static void tapRowChild(View page, int listId, int position, int childId) {
+        RecyclerView list = page.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+    }
+
+    protected static void tapRow(View page, int listId, int position) {
+        RecyclerView list = page.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    protected static Dialog latestDialog() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+}

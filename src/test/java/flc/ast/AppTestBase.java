@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
@@ -16,13 +17,17 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import flc.ast.activity.MainActivity;
+import flc.ast.db.DatabaseHolder;
 
 /** Launches the app on a media store of the test's own, and reaches into its pages, lists and dialogs. */
 public abstract class AppTestBase {
 
+    /** Each test starts from a new app: the singletons that hold a store of the last one go. */
     @Before
     public void setUpMedia() {
         TestMedia.setUp();
+        DatabaseHolder.instance = null;
+        SPUtils.getInstance().clear();
     }
 
     protected MainActivity activity;

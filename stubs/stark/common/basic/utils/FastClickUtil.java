@@ -9,7 +9,7 @@ public class FastClickUtil {
     /** True for a click within half a second of the last one. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - sLastClick < 500;
+        boolean fast = now >= sLastClick && now - sLastClick < 500;
         sLastClick = now;
         return fast;
     }

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -18,7 +17,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import android.os.ResultReceiver;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -57,9 +55,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
 
-            Handler handler = new Handler();
-            ResultReceiver task = new ResultReceiver(handler);
-            inputMethodManager.showSoftInput(editText, 0, task);
+            KeyboardUtils.showSoftInput(editText);
 
             // 强制弹出软键盘
              inputMethodManager.toggleSoftInput(2, 0x0001);

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import flc.ast.activity.MainActivity;
+import flc.ast.activity.VideoEditingActivity;
 import flc.ast.db.DatabaseHolder;
 
 /** Launches the app on a media store of the test's own, and reaches into its pages, lists and dialogs. */
@@ -27,6 +28,7 @@ public abstract class AppTestBase {
     public void setUpMedia() {
         TestMedia.setUp();
         DatabaseHolder.instance = null;
+        VideoEditingActivity.isExtract = false;
         SPUtils.getInstance().clear();
     }
 

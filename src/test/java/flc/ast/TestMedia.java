@@ -32,6 +32,8 @@ public class TestMedia {
     /** The media store rows: _id, _data, _display_name, date_added, duration, and whether it is a video. */
     public static class Provider extends ContentProvider {
         static final List<Object[]> rows = new ArrayList<>();
+        /** The files that inserts made public, in order. */
+        static final List<String> saved = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -80,9 +82,20 @@ public class TestMedia {
             return null;
         }
 
+        /** A new public file: its row (not yet listed) and a file under the test's public folder. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "public");
+            dir.mkdirs();
+            File file = new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            saved.add(file.getPath());
+            return Uri.withAppendedPath(uri, String.valueOf(saved.size()));
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            File file = new File(saved.get(Integer.parseInt(uri.getLastPathSegment()) - 1));
+            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
@@ -99,6 +112,7 @@ public class TestMedia {
     /** Registers the media store and clears its rows; call before launching a screen. */
     public static void setUp() {
         Provider.rows.clear();
+        Provider.saved.clear();
         Robolectric.setupContentProvider(Provider.class, MediaStore.AUTHORITY);
     }
 
@@ -113,6 +127,36 @@ public class TestMedia {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         return file.getPath();
+    }
+
+    /** A real media file made by ffmpeg (a lavfi test picture and tone), in the media store. */
+    public static String make(boolean video, String name, int seconds, long added) throws Exception {
+        File file = new File(add(video, name, added, new byte[0]));
+        List<String> cmd = new ArrayList<>(java.util.Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
+        if (video) {
+            cmd.addAll(java.util.Arrays.asList("-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=" + seconds, "-c:v", "mpeg4"));
+        }
+        cmd.addAll(java.util.Arrays.asList("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-shortest", file.getPath()));
+        if (new ProcessBuilder(cmd).inheritIO().start().waitFor() != 0) throw new AssertionError("ffmpeg failed");
+        file.setLastModified(added * 1000);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+        return file.getPath();
+    }
+
+    /** The media file's duration in seconds, as ffprobe reads it. */
+    public static double duration(String path) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return Double.parseDouble(out);
+    }
+
+    /** The audio codec of a media file, as ffprobe names it. */
+    public static String audioCodec(String path) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", "stream=codec_name", "-of", "csv=p=0", path).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return out;
     }
 
     public static void grantMedia() {

@@ -22,4 +22,8 @@ public class ClipVideoTrackView extends View {
     public void setClipVideoMode(TrackModel.ClipVideoMode mode) {
         clipVideoMode = mode;
     }
+
+    public TrackModel.ClipVideoMode getClipVideoMode() {
+        return clipVideoMode;
+    }
 }

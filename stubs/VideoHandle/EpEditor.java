@@ -1,12 +1,15 @@
 // Stand-in for VideoHandle (EpEditor), which is not served: it hands the work to the ffmpeg program.
 package VideoHandle;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Audio and video edits run by ffmpeg in a background thread; the listener hears the result. */
+/** Audio and video edits run by ffmpeg in a background thread; the listener hears the result on the main thread. */
 public class EpEditor {
 
     public static void audioConcat(List<EpMedia> medias, String outPath, OnEditorListener listener) {
@@ -53,12 +56,15 @@ public class EpEditor {
             } catch (Exception e) {
                 ok = false;
             }
-            if (ok) {
-                listener.onProgress(1f);
-                listener.onSuccess();
-            } else {
-                listener.onFailure();
-            }
+            boolean success = ok;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (success) {
+                    listener.onProgress(1f);
+                    listener.onSuccess();
+                } else {
+                    listener.onFailure();
+                }
+            });
         }).start();
     }
 }

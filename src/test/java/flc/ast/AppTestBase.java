@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import flc.ast.activity.AudioSelectionActivity;
 import flc.ast.activity.MainActivity;
 import flc.ast.activity.VideoEditingActivity;
 import flc.ast.db.DatabaseHolder;
@@ -29,6 +30,7 @@ public abstract class AppTestBase {
         TestMedia.setUp();
         DatabaseHolder.instance = null;
         VideoEditingActivity.isExtract = false;
+        AudioSelectionActivity.sType = 0;
         SPUtils.getInstance().clear();
     }
 

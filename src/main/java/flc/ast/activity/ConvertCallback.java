@@ -17,18 +17,14 @@ public class ConvertCallback implements OnEditorListener {
 
     @Override
     public void onSuccess() {
-        listener.activity.runOnUiThread(() -> {
-            listener.activity.dismissDialog();
-            ToastUtils.showShort(listener.activity.getString(R.string.conversion_success) + dstPath);
-        });
+        listener.activity.dismissDialog();
+        ToastUtils.showShort(listener.activity.getString(R.string.conversion_success) + dstPath);
     }
 
     @Override
     public void onFailure() {
-        listener.activity.runOnUiThread(() -> {
-            listener.activity.dismissDialog();
-            ToastUtils.showShort(R.string.conversion_failure);
-        });
+        listener.activity.dismissDialog();
+        ToastUtils.showShort(R.string.conversion_failure);
     }
 
     @Override

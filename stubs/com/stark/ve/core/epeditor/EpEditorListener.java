@@ -1,16 +1,12 @@
 // Stand-in for the maker's video editor library (com.stark.ve), which is not served: edits run through EpEditor on ffmpeg.
 package com.stark.ve.core.epeditor;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.stark.ve.core.IEditorListener;
 
 import VideoHandle.OnEditorListener;
 
-/** Hands an EpEditor result to an IEditorListener on the main thread, with the output path. */
+/** Hands an EpEditor result to an IEditorListener, with the output path. */
 public class EpEditorListener implements OnEditorListener {
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final IEditorListener listener;
     private final String outPath;
 
@@ -21,16 +17,16 @@ public class EpEditorListener implements OnEditorListener {
 
     @Override
     public void onSuccess() {
-        handler.post(() -> listener.onSuccess(outPath));
+        listener.onSuccess(outPath);
     }
 
     @Override
     public void onFailure() {
-        handler.post(() -> listener.onFailure("ffmpeg failed"));
+        listener.onFailure("ffmpeg failed");
     }
 
     @Override
     public void onProgress(float progress) {
-        handler.post(() -> listener.onProgress((int) (progress * 100)));
+        listener.onProgress((int) (progress * 100));
     }
 }

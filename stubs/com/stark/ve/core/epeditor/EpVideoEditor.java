@@ -1,9 +1,6 @@
 // Stand-in for the maker's video editor library (com.stark.ve), which is not served: edits run through EpEditor on ffmpeg.
 package com.stark.ve.core.epeditor;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.stark.ve.core.EditorListener;
 import com.stark.ve.core.IEditorListener;
 import com.stark.ve.core.IResultListener;
@@ -49,21 +46,20 @@ public class EpVideoEditor implements IVideoEditor {
         for (int i = 0; i < paths.size(); i++) filter.append(String.format(Locale.US, "[v%d][%d:a]", i, i));
         filter.append("concat=n=").append(paths.size()).append(":v=1:a=1[v][a]");
         args.addAll(Arrays.asList("-filter_complex", filter.toString(), "-map", "[v]", "-map", "[a]", out));
-        Handler handler = new Handler(Looper.getMainLooper());
         EpEditor.execCmd(args, new OnEditorListener() {
             @Override
             public void onSuccess() {
-                handler.post(() -> listener.onSuccess(out));
+                listener.onSuccess(out);
             }
 
             @Override
             public void onFailure() {
-                handler.post(() -> listener.onFail("ffmpeg failed"));
+                listener.onFail("ffmpeg failed");
             }
 
             @Override
             public void onProgress(float progress) {
-                handler.post(() -> listener.onProgress((int) (progress * 100)));
+                listener.onProgress((int) (progress * 100));
             }
         });
     }
@@ -71,21 +67,20 @@ public class EpVideoEditor implements IVideoEditor {
     /** Writes the video's sound to a new file of the given format. */
     public void extractAudio(String path, AudioFormat format, IResultListener listener) {
         String out = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + format.getSuffix());
-        Handler handler = new Handler(Looper.getMainLooper());
         EpEditor.execCmd(Arrays.asList("-i", path, "-vn", out), new OnEditorListener() {
             @Override
             public void onSuccess() {
-                handler.post(() -> listener.onSuccess(out));
+                listener.onSuccess(out);
             }
 
             @Override
             public void onFailure() {
-                handler.post(() -> listener.onFailed("ffmpeg failed"));
+                listener.onFailed("ffmpeg failed");
             }
 
             @Override
             public void onProgress(float progress) {
-                handler.post(() -> listener.onProgress((int) (progress * 100)));
+                listener.onProgress((int) (progress * 100));
             }
         });
     }

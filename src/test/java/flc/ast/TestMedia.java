@@ -34,6 +34,7 @@ public class TestMedia {
         static final List<Object[]> rows = new ArrayList<>();
         /** The files that inserts made public, in order. */
         static final List<String> saved = new ArrayList<>();
+        private static final int SAVED_IDS = 1000;
 
         @Override
         public boolean onCreate() {
@@ -89,12 +90,14 @@ public class TestMedia {
             dir.mkdirs();
             File file = new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
             saved.add(file.getPath());
-            return Uri.withAppendedPath(uri, String.valueOf(saved.size()));
+            return Uri.withAppendedPath(uri, String.valueOf(SAVED_IDS + saved.size()));
         }
 
+        /** The file of a row (its id) or of an insert (ids from SAVED_IDS on). */
         @Override
         public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            File file = new File(saved.get(Integer.parseInt(uri.getLastPathSegment()) - 1));
+            int id = Integer.parseInt(uri.getLastPathSegment());
+            File file = new File(id > SAVED_IDS ? saved.get(id - SAVED_IDS - 1) : (String) rows.get(id - 1)[1]);
             return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode));
         }
 
@@ -118,7 +121,7 @@ public class TestMedia {
 
     /** A file of the device (bytes given), in the media store, added (and modified) at seconds. */
     public static String add(boolean video, String name, long seconds, byte[] bytes) throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), video ? "Movies" : "Music");
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "device");
         dir.mkdirs();
         File file = new File(dir, name);
         Files.write(file.toPath(), bytes);
@@ -173,6 +176,13 @@ public class TestMedia {
         if (toast == null) return null;
         android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
         return text.getText().toString();
+    }
+
+    /** Waits for a dialog newer than the latest one now shown, and returns it. */
+    public static android.app.Dialog waitForDialog() {
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (background work posts its results there). */

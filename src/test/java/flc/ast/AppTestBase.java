@@ -1,6 +1,11 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dongshu.hongtao.R;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -83,4 +89,25 @@ public abstract class AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
+    protected static View screen(Activity a) {
+        return a.findViewById(android.R.id.content);
+    }
+
+    /** Taps the title bar's right-hand text (confirm, apply, extract...). */
+    protected static void confirm(Activity a) {
+        a.findViewById(R.id.tvRightTitle).performClick();
+    }
+
+    /** Waits for an edit to be saved to public storage (the screen then closes) and returns the saved file. */
+    protected static String saved(Activity editor) {
+        TestMedia.waitFor(() -> !TestMedia.Provider.saved.isEmpty() && editor.isFinishing());
+        assertEquals(editor.getString(R.string.save_success), TestMedia.toast());
+        return TestMedia.Provider.saved.get(0);
+    }
+
+    protected static void touch(View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
+    }
 }

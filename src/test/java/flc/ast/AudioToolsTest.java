@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -40,14 +38,6 @@ public class AudioToolsTest extends AppTestBase {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         TestMedia.waitFor(() -> !picker.mAudioSelectAdapter.getData().isEmpty());
         return picker;
-    }
-
-    private static View screen(Activity a) {
-        return a.findViewById(android.R.id.content);
-    }
-
-    private static void confirm(Activity a) {
-        a.findViewById(R.id.tvRightTitle).performClick();
     }
 
     private static String row(AudioSelectionActivity picker, int position, int id) {
@@ -90,18 +80,6 @@ public class AudioToolsTest extends AppTestBase {
         for (int r : rows) tapRow(screen(picker), R.id.rvAudioList, r);
         confirm(picker);
         return Robolectric.buildActivity(AudioEditingActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
-    }
-
-    private static String saved(Activity editor) {
-        TestMedia.waitFor(() -> !TestMedia.Provider.saved.isEmpty() && editor.isFinishing());
-        assertEquals(editor.getString(R.string.save_success), TestMedia.toast());
-        return TestMedia.Provider.saved.get(0);
-    }
-
-    private static void touch(View view, float x) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
     }
 
     @Test

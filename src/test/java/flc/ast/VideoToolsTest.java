@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,14 +52,6 @@ public class VideoToolsTest extends AppTestBase {
         SelectActivity picker = Robolectric.buildActivity(SelectActivity.class, intent).setup().get();
         TestMedia.waitFor(() -> !picker.selAdapter.getData().isEmpty());
         return picker;
-    }
-
-    private static View screen(Activity a) {
-        return a.findViewById(android.R.id.content);
-    }
-
-    private static void confirm(Activity a) {
-        a.findViewById(R.id.tvRightTitle).performClick();
     }
 
     private static boolean checked(SelectActivity picker, int position) {
@@ -138,13 +128,6 @@ public class VideoToolsTest extends AppTestBase {
         return Robolectric.buildActivity(VideoEditingActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 
-    /** Waits for the edit to be saved to public storage and returns the saved file. */
-    private static String saved(Activity editor) {
-        TestMedia.waitFor(() -> !TestMedia.Provider.saved.isEmpty() && editor.isFinishing());
-        assertEquals(editor.getString(R.string.save_success), TestMedia.toast());
-        return TestMedia.Provider.saved.get(0);
-    }
-
     @Test
     public void editingScreenPlaysRefusesAnUnchangedVideoAndSavesAReversedOne() throws Exception {
         String clip = TestMedia.make(true, "clip.mp4", 2, DAY_A);
@@ -190,10 +173,6 @@ public class VideoToolsTest extends AppTestBase {
         assertEquals(3.0, TestMedia.duration(saved(editor)), 0.3);
     }
 
-    private static void touch(View view, float x, int action) {
-        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10, 0));
-    }
-
     @Test
     public void croppingKeepsTheRangeTheSlidersSet() throws Exception {
         String clip = TestMedia.make(true, "clip.mp4", 4, DAY_A);
@@ -202,10 +181,8 @@ public class VideoToolsTest extends AppTestBase {
         assertEquals(editor.getString(R.string.cut_tip), TestMedia.toast());
         View track = editor.findViewById(R.id.bottomTrackView);
         track.layout(0, 0, 400, 60);
-        touch(track, 100, MotionEvent.ACTION_DOWN);
-        touch(track, 100, MotionEvent.ACTION_UP);
-        touch(track, 300, MotionEvent.ACTION_DOWN);
-        touch(track, 300, MotionEvent.ACTION_UP);
+        touch(track, 100);
+        touch(track, 300);
         assertEquals("00:01", ((TextView) editor.findViewById(R.id.tvLeft)).getText().toString());
         assertEquals("00:03", ((TextView) editor.findViewById(R.id.tvRight)).getText().toString());
         confirm(editor);

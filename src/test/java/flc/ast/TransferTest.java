@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.ConnectException;
+import java.io.IOException;
 import java.net.Socket;
 import java.nio.file.Files;
 
@@ -100,10 +100,15 @@ public class TransferTest extends AppTestBase {
 
         qr.findViewById(R.id.ivClose).performClick();
         assertEquals(0, TransferableSendManager.getInstance().getTotalCount());
+        // the listening socket goes once the thread waiting on it wakes up
+        TestMedia.waitFor(TransferTest::nobodyListens);
+    }
+
+    private static boolean nobodyListens() {
         try (Socket ignored = new Socket("127.0.0.1", TransferableSendManager.PORT)) {
-            throw new AssertionError("still listening");
-        } catch (ConnectException expected) {
-            // nobody waits for a receiver any more
+            return false;
+        } catch (IOException refused) {
+            return true;
         }
     }
 

@@ -1,6 +1,7 @@
 package flc.ast.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -23,6 +24,10 @@ public class MyTitleView extends LinearLayout {
         tvTitle = findViewById(R.id.tvTitle);
         tvRightTitle = findViewById(R.id.tvRightTitle);
         ivRight = findViewById(R.id.ivRight);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyTitleView);
+        tvRightTitle.setText(a.getString(R.styleable.MyTitleView_rightText));
+        ivRight.setVisibility(a.getBoolean(R.styleable.MyTitleView_showRightIcon, false) ? VISIBLE : GONE);
+        a.recycle();
     }
 
     public void setTvTitle(String title) {

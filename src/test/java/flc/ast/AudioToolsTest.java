@@ -18,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import flc.ast.activity.AudioEditingActivity;
 import flc.ast.activity.AudioSelectionActivity;
@@ -117,6 +119,8 @@ public class AudioToolsTest extends AppTestBase {
         AudioEditingActivity editor = Robolectric.buildActivity(AudioEditingActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
         View page = screen(editor);
         assertEquals(Arrays.asList(one, two), items(page, R.id.rvAudioSpliceList));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertTrue(((TextView) editor.findViewById(R.id.tvTotalTime)).getText().toString().endsWith("00:02"));
         tapRowChild(page, R.id.rvAudioSpliceList, 0, R.id.ivSpliceItemExchange);
         assertEquals(Arrays.asList(two, one), items(page, R.id.rvAudioSpliceList));
 

@@ -224,6 +224,9 @@ public class LibraryPagesTest extends AppTestBase {
         tapRowChild(audio, R.id.rvAudio, 0, R.id.ivPlay);
         waitCount(audio, R.id.rvHistory, 1);
         assertEquals(song, items(audio, R.id.rvHistory).get(0));
+        tapRow(audio, R.id.rvHistory, 0);
+        tapRowChild(audio, R.id.rvHistory, 0, R.id.ivMore);
+        assertTrue(latestDialog().findViewById(R.id.tvAddPrivateVideo).isShown());
 
         assertTrue(new File(video).delete());
         controller.pause().resume();

@@ -151,6 +151,8 @@ public class VideoToolsTest extends AppTestBase {
         String one = TestMedia.make(true, "one.mp4", 1, DAY_A);
         String two = TestMedia.make(true, "two.mp4", 2, DAY_A + 1);
         VideoEditingActivity editor = editor("video_stitching", one, two);
+        shadowOf(editor.mVideoView).getOnCompletionListener().onCompletion(null);
+        assertEquals(" / 00:02", ((TextView) editor.findViewById(R.id.tvTotalTime)).getText().toString());
         View page = screen(editor);
         tapRowChild(page, R.id.rvVideoSpliceList, 0, R.id.ivSpliceItemExchange);
         assertEquals(Arrays.asList(two, one), items(page, R.id.rvVideoSpliceList));

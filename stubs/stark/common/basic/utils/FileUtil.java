@@ -8,10 +8,15 @@ import java.io.File;
 /** New file paths under the app's own files folder. */
 public class FileUtil {
 
-    /** A path in the folder dir (made if missing) of the app's files folder, named by the time, ending in suffix. */
+    /**
+     * A path not taken yet in the folder dir (made if missing) of the app's files folder, named by the time
+     * (counted on past names already there), ending in suffix.
+     */
     public static String generateFilePath(String dir, String suffix) {
         File folder = new File(PathUtils.getInternalAppFilesPath() + dir);
         folder.mkdirs();
-        return new File(folder, System.currentTimeMillis() + suffix).getPath();
+        long name = System.currentTimeMillis();
+        while (new File(folder, name + suffix).exists()) name++;
+        return new File(folder, name + suffix).getPath();
     }
 }

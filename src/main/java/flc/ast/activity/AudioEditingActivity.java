@@ -23,6 +23,7 @@ import flc.ast.BaseAc;
 import flc.ast.BaseEditAudioFragment;
 import flc.ast.EditFragments;
 import flc.ast.databinding.ActivityAudioEditingBinding;
+import flc.ast.fragment.audioEdit.AudioSplicingFragment;
 import flc.ast.view.MyTitleView;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -90,6 +91,11 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
         mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(totalTime));
         if (listener != null) {
             listener.setPlayTime(currTime);
+        }
+        // The player's last update comes at the end of the audio: a stitching screen plays its next item.
+        Fragment top = FragmentUtils.getTop(getSupportFragmentManager());
+        if (currTime >= totalTime && top instanceof AudioSplicingFragment) {
+            ((AudioSplicingFragment) top).onCompletion();
         }
     }
 

@@ -234,7 +234,7 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
                 // accept, after the loop, so clearing it earlier would delete nothing.
                 for (String path : getSelectList()) {
                     FileUtils.delete(path);
-                    FolderBean findAudioByPath = mFolderDao.findAudioByPath(path);
+                    FolderBean findAudioByPath = mFolderDao.findByPath(path);
                     if (findAudioByPath != null) {
                         mFolderDao.deleteFolder(findAudioByPath);
                     }

@@ -263,6 +263,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                 item.setChecked(false);
                 selAdapter.notifyDataSetChanged();
                 selAdapter2.setList(selectMediaList);
+                mDataBinding.tvSelectedCount.setText(getString(R.string.selected_materials,selectMediaList.size()));
             }
         } else {
             // Set on every grid click, including in multiple mode, where it holds the last item

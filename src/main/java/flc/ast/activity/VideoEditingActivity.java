@@ -22,6 +22,7 @@ import flc.ast.BaseAc;
 import flc.ast.BaseEditVideoFragment;
 import flc.ast.EditFragments;
 import flc.ast.databinding.ActivitiyVideoEditingBinding;
+import flc.ast.fragment.videoEdit.VideoSplicingFragment;
 import flc.ast.view.MyTitleView;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -180,6 +181,10 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 pause();
+                Fragment top = FragmentUtils.getTop(getSupportFragmentManager());
+                if (top instanceof VideoSplicingFragment) {
+                    ((VideoSplicingFragment) top).onCompletion();
+                }
             }
         });
         start();

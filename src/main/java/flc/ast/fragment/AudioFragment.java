@@ -541,6 +541,10 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
             case R.id.ivMore:
+                if (adapter == mAudioHistoryAdapter) {
+                    mDetailsDialog.showAudio((String) adapter.getItem(position));
+                    break;
+                }
                 if (((AudioAdapter) adapter).handleMoreClick(position)) {
                     String audioPath = (String) adapter.getItem(position);
                     mDetailsDialog.showAudio(audioPath);
@@ -567,7 +571,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
                     List<String> list = mPresenter.folderDao.getAudioPathsByFolder(tag);
                     mPresenter.sortPaths(mPresenter.sortTag, list);
                     mDataBinding.etSearch.setText("");
-                } else {
+                } else if (adapter != mAudioHistoryAdapter) {
                     ((AudioAdapter) adapter).toggleSelect(position);
                     ((FragmentAudioBinding) mDataBinding).llSelect.setVisibility(((AudioAdapter) adapter).hasSelect() ? View.VISIBLE : View.GONE);
                 }

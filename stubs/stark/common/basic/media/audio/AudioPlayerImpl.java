@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A MediaPlayer that reports its play state and, twice a second while playing, its time. */
+/** A MediaPlayer that reports its play state and, twice a second while playing and once at the end, its time. */
 public class AudioPlayerImpl implements IAudioPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
@@ -31,7 +31,10 @@ public class AudioPlayerImpl implements IAudioPlayer {
         player = new MediaPlayer();
         try {
             player.setDataSource(path);
-            player.setOnCompletionListener(mp -> notifyState());
+            player.setOnCompletionListener(mp -> {
+                if (listener != null) listener.onUpdatePlayTime(mp.getDuration(), mp.getDuration());
+                notifyState();
+            });
             player.prepare();
             player.start();
         } catch (Exception e) {

@@ -134,10 +134,13 @@ public class VaultTest extends AppTestBase {
         return file.getPath();
     }
 
+    private org.robolectric.android.controller.ActivityController<EncryptionActivity> vaultController;
+
     private EncryptionActivity openVault(boolean video) {
         if (activity == null) launch();
         EncryptionActivity.goTo(activity, video);
-        return Robolectric.buildActivity(EncryptionActivity.class, next(activity)).setup().get();
+        vaultController = Robolectric.buildActivity(EncryptionActivity.class, next(activity)).setup();
+        return vaultController.get();
     }
 
     @Test
@@ -186,6 +189,10 @@ public class VaultTest extends AppTestBase {
         assertFalse(vault.findViewById(R.id.ivAudioPlay).isSelected());
         vault.findViewById(R.id.ivTurnOffPlayback).performClick();
         assertEquals(View.GONE, vault.findViewById(R.id.llAudioPlay).getVisibility());
+        tapRowChild(screen, R.id.rvList, 0, R.id.ivPlay);
+        assertTrue(vault.findViewById(R.id.ivAudioPlay).isSelected());
+        vaultController.destroy();
+        assertFalse(vault.findViewById(R.id.ivAudioPlay).isSelected());
 
         String clip = vaultFile("encryptionVideo", "clip.mp4", 10, 1000);
         EncryptionActivity videos = openVault(true);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,6 +114,9 @@ public class VideoToolsTest extends AppTestBase {
         grid.layout(0, 0, 300, 60);
         grid.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
         assertEquals(TimeUtils.millis2String(DAY_B * 1000, "yyyy年MM月dd日"), header.getText().toString());
+        grid.setAdapter(null);
+        grid.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        grid.setAdapter(picker.selAdapter);
 
         Intent forResult = new Intent(activity, SelectActivity.class).putExtra("choice", 1).putExtra("Video", true).putExtra("type", -36);
         SelectActivity replace = picker(forResult);
@@ -119,6 +124,16 @@ public class VideoToolsTest extends AppTestBase {
         confirm(replace);
         assertEquals(Activity.RESULT_OK, shadowOf(replace).getResultCode());
         assertEquals(older, shadowOf(replace).getResultIntent().getStringExtra("videoPath"));
+        // back on the first picker, confirm opens its tool
+        confirm(picker);
+        assertEquals(VideoEditingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a launcher that only sets the type gets the path back too
+        SelectActivity.goToVideoSingleChoice(activity, -33);
+        SelectActivity launched = picker(shadowOf(activity).getNextStartedActivity());
+        tapRow(screen(launched), R.id.rvSelect, 8);
+        confirm(launched);
+        assertEquals(older, shadowOf(launched).getResultIntent().getStringExtra("videoPath"));
     }
 
     private VideoEditingActivity editor(String tag, String... paths) {
@@ -137,6 +152,10 @@ public class VideoToolsTest extends AppTestBase {
         assertEquals(" / 00:02", ((TextView) editor.findViewById(R.id.tvTotalTime)).getText().toString());
         play.performClick();
         assertFalse(play.isSelected());
+        editor.mVideoView.seekTo(1500);
+        play.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1500, ((SeekBar) editor.findViewById(R.id.seekBar)).getProgress());
         editor.findViewById(R.id.tvNormal).performClick();
         confirm(editor);
         assertEquals(editor.getString(R.string.please_operate_first), TestMedia.toast());

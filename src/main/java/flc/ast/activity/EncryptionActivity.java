@@ -629,5 +629,11 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mAudioPlayer.stop();
+    }
+
 
 }

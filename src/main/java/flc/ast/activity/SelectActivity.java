@@ -37,9 +37,9 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     /**
-     * Held statically so the launching screen receives the selection. Only the overloads that take
-     * a callback replace it. The other overloads leave it as is, so a callback stored by an
-     * earlier launch still gets called from tvRightTitle.
+     * Held statically so the launching screen receives the selection. The overloads that take a
+     * callback replace it, and the other overloads clear it, so no earlier screen gets the
+     * selection.
      */
     private static SelectCallback startActivity1;
 
@@ -59,6 +59,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
      */
     public static void goToPicMultipleChoice(Context context, int type) {
         SelectActivity.type = type;
+        startActivity1 = null;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 2)
                 .putExtra(Video, false);
@@ -67,6 +68,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     public static void goToPicSingleChoice(Context context, int type) {
         SelectActivity.type = type;
+        startActivity1 = null;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 1)
                 .putExtra(Video, false);
@@ -75,6 +77,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     public static void goToVideoMultipleChoice(Context context, int type) {
         SelectActivity.type = type;
+        startActivity1 = null;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 2)
                 .putExtra(Video, true);
@@ -83,6 +86,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     public static void goToVideoSingleChoice(Context context, int type) {
         SelectActivity.type = type;
+        startActivity1 = null;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 1)
                 .putExtra(Video, true);
@@ -155,7 +159,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         // A missing extra gives single-choice pictures.
         choice1 = intent.getIntExtra(Choice, 1);
         isVideo = intent.getBooleanExtra(Video, false);
-        type = intent.getIntExtra(Type,-1);
+        type = intent.getIntExtra(Type, type);
         selAdapter = new SelectAdapter(isVideo);
         // Three columns. Header rows go through the same grid, and StickyItemDecoration pins them.
         mDataBinding.rvSelect.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -209,6 +213,8 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.tvRightTitle) {
+            // Another picker opened over this one may have changed the static type.
+            type = getIntent().getIntExtra(Type, type);
             // These two types also send the chosen path back as the activity result under
             // "videoPath" before finishing.
             if ((type == -36 || type == -33) && selectMedia != null) {
@@ -216,6 +222,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                 selMusic.putExtra("videoPath", selectMedia.getPath());
                 setResult(RESULT_OK, selMusic);
                 finish();
+                return;
             }
             // Single mode needs one item. Multiple mode needs at least 2, and the grid click
             // handler caps it at 9.

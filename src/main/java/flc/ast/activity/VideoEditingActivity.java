@@ -108,6 +108,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
             } else {
                 mVideoView.start();
                 mDataBinding.ivPlayStart.setSelected(true);
+                mHandler.post(mTaskUpdateTime);
             }
         } else if (id == R.id.tvRightTitle) {
             if (isExtract) {

@@ -66,7 +66,9 @@ public class AudioSelectAdapter extends StkProviderMultiAdapter<String> {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < selectedPaths.size(); i++) {
             selectedPaths.keyAt(i);
-            list.add(selectedPaths.valueAt(i));
+            if (!TextUtils.isEmpty(selectedPaths.valueAt(i))) {
+                list.add(selectedPaths.valueAt(i));
+            }
         }
         return list;
     }

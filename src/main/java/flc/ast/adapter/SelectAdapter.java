@@ -57,8 +57,8 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectItem> {
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
-        super.onViewDetachedFromWindow(holder);
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         int fullSpanType = SELECT_ADAPTER_HEAD;
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         // Staggered grids have no span lookup, so full span is set on each holder's layout params

@@ -25,6 +25,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
     public int headerViewType;
 
     public RecyclerView.Adapter adapter;
+    private final StickyHeaderObserver observer = new StickyHeaderObserver(this);
 
 
     public int[] staggeredFirstPositions;
@@ -39,12 +40,13 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
         super.onDraw(c, parent, state);
         //检查并更新 adapter
         RecyclerView.Adapter currentAdapter = parent.getAdapter();
-        // A new adapter resets the sticky position and gets an observer, so data changes force the
-        // header to rebind.
+        // A new adapter resets the sticky position and takes the observer from the old one, so data
+        // changes force the header to rebind.
         if (adapter != currentAdapter) {
+            if (adapter != null) adapter.unregisterAdapterDataObserver(observer);
             adapter = currentAdapter;
             stickyPosition = RecyclerView.NO_POSITION; //重置
-            adapter.registerAdapterDataObserver(new StickyHeaderObserver(this));
+            if (adapter != null) adapter.registerAdapterDataObserver(observer);
         }
         if (adapter == null) return;
 

@@ -67,6 +67,7 @@ public class FileSheetTest extends AppTestBase {
     @Test
     public void addToVaultCopiesTheFileKeepingItsExtension() throws Exception {
         openSheet(false).findViewById(R.id.tvAddPrivateVideo).performClick();
+        TestMedia.waitFor(() -> TestMedia.toast() != null);
         File[] vault = new File(PathUtils.getInternalAppFilesPath(), "encryptionAudio").listFiles();
         assertEquals(1, vault.length);
         assertTrue(vault[0].getName().endsWith(".mp3"));

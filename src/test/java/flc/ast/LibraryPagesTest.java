@@ -109,8 +109,8 @@ public class LibraryPagesTest extends AppTestBase {
     @Test
     public void searchFindsByNameAndEmptyTextOnlyToasts() throws Exception {
         TestMedia.grantMedia();
-        String cat = TestMedia.add(true, "cat.mp4", 100, new byte[10]);
-        TestMedia.add(true, "dog.mp4", 200, new byte[10]);
+        String cat = TestMedia.add(true, "cat clip.mp4", 100, new byte[10]);
+        TestMedia.add(true, "dog clip.mp4", 200, new byte[10]);
         String catAudio = TestMedia.add(false, "cat song.mp3", 100, new byte[10]);
         TestMedia.add(false, "dog song.mp3", 200, new byte[10]);
         launch();
@@ -132,6 +132,22 @@ public class LibraryPagesTest extends AppTestBase {
         v(audio, R.id.ivSearch).performClick();
         waitCount(audio, R.id.rvList, 1);
         assertEquals(catAudio, items(audio, R.id.rvList).get(0));
+
+        deleteFirstOfTwoFound(home, "clip");
+        assertEquals(cat, items(home, R.id.rvList).get(0));
+        deleteFirstOfTwoFound(audio, "song");
+        assertEquals(catAudio, items(audio, R.id.rvList).get(0));
+    }
+
+    /** Searches all files for a text that two of them hold and deletes the first: the search shows the other. */
+    private void deleteFirstOfTwoFound(View page, String text) {
+        ((EditText) v(page, R.id.etSearch)).setText(text);
+        v(page, R.id.ivSearch).performClick();
+        waitCount(page, R.id.rvList, 2);
+        tapRow(page, R.id.rvList, 0);
+        v(page, R.id.tvDelete).performClick();
+        latestDialog().findViewById(R.id.tvDelete).performClick();
+        waitCount(page, R.id.rvList, 1);
     }
 
     @Test
@@ -182,6 +198,7 @@ public class LibraryPagesTest extends AppTestBase {
         tapRow(audio, R.id.rvAudio, 0);
         tapRow(audio, R.id.rvAudio, 1);
         v(audio, R.id.tvEncryption).performClick();
+        TestMedia.waitFor(() -> activity.getString(R.string.add_suc).equals(TestMedia.toast()));
         File vault = new File(PathUtils.getInternalAppFilesPath(), "encryptionAudio");
         assertEquals(2, vault.listFiles().length);
         assertEquals(View.GONE, v(audio, R.id.tvShare).getVisibility());
@@ -232,6 +249,10 @@ public class LibraryPagesTest extends AppTestBase {
         controller.pause().resume();
         waitCount(home, R.id.rvHistory, 0);
         assertEquals(View.VISIBLE, v(home, R.id.tvNoData).getVisibility());
+        activity.findViewById(R.id.tvTabAudio).performClick();
+        assertTrue(new File(song).delete());
+        controller.pause().resume();
+        waitCount(audio, R.id.rvHistory, 0);
     }
 
     @Test
@@ -262,6 +283,9 @@ public class LibraryPagesTest extends AppTestBase {
         assertTrue(v(audio, R.id.ivAudioPlay).isSelected());
         v(audio, R.id.ivTurnOffPlayback).performClick();
         assertEquals(View.GONE, v(audio, R.id.constraintLayout).getVisibility());
+        tapRowChild(audio, R.id.rvAudio, 0, R.id.ivPlay);
+        controller.destroy();
+        assertFalse(v(audio, R.id.ivAudioPlay).isSelected());
     }
 
     @Test

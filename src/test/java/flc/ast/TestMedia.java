@@ -48,7 +48,8 @@ public class TestMedia {
             MatrixCursor cursor = new MatrixCursor(columns);
             List<Object[]> matching = new ArrayList<>();
             for (Object[] row : rows) {
-                if ((Boolean) row[5] == video && (args == null || args[0].equals(row[1]))) matching.add(row);
+                // as on a device, a deleted file leaves the store
+                if ((Boolean) row[5] == video && (args == null || args[0].equals(row[1])) && new File((String) row[1]).exists()) matching.add(row);
             }
             matching.sort((a, b) -> Long.compare((Long) b[3], (Long) a[3]));
             for (Object[] row : matching) {

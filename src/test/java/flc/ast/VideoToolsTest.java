@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -163,6 +165,7 @@ public class VideoToolsTest extends AppTestBase {
         editor.findViewById(R.id.tvInverted).performClick();
         confirm(editor);
         assertEquals(2.0, TestMedia.duration(saved(editor)), 0.3);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -175,6 +178,9 @@ public class VideoToolsTest extends AppTestBase {
         View page = screen(editor);
         tapRowChild(page, R.id.rvVideoSpliceList, 0, R.id.ivSpliceItemExchange);
         assertEquals(Arrays.asList(two, one), items(page, R.id.rvVideoSpliceList));
+        tapRowChild(page, R.id.rvVideoSpliceList, 1, R.id.ivSpliceItemImg);
+        shadowOf(editor.mVideoView).getOnCompletionListener().onCompletion(null);
+        assertFalse(editor.findViewById(R.id.tvDelete).isShown());
         tapRowChild(page, R.id.rvVideoSpliceList, 1, R.id.ivSpliceItemImg);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.tvDelete).getVisibility());
         editor.findViewById(R.id.tvDelete).performClick();

@@ -265,10 +265,19 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
                 } else {
                     privatePath = FileUtil.generateFilePath("/encryptionAudio", "." + FileUtils.getFileExtension(mPath));
                 }
-                // Runs on the click thread, not in a background task.
-                FileUtils.copy(mPath, privatePath);
-                ToastUtils.showShort(mContext.getString(R.string.add_suc));
-                dismiss();
+                // The copy runs in the background, and the toast tells whether it was made.
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
+                        emitter.onNext(FileUtils.copy(mPath, privatePath));
+                    }
+
+                    @Override
+                    public void accept(Boolean copied) {
+                        ToastUtils.showShort(mContext.getString(copied ? R.string.add_suc : R.string.save_failure));
+                        dismiss();
+                    }
+                });
                 break;
             case R.id.tvDelete:
                 mDeleteDialog.show();
@@ -351,6 +360,9 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
         if (TextUtils.isEmpty(path)) return;
         mPath = path;
         show();
+        // A video shows its cover; showAudio swaps in the audio icon after this.
+        mDataBinding.ivAudioIcon.setVisibility(View.GONE);
+        mDataBinding.ivImage.setVisibility(View.VISIBLE);
         info(path);
     }
 

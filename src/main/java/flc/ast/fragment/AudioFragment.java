@@ -37,12 +37,15 @@ import flc.ast.utils.HistoryAudioManager;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 import flc.ast.utils.ShareCallback;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import java.util.List;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.base.BaseMvpFragment;
 import stark.common.basic.base.IView;
 import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.FileUtil;
@@ -110,17 +113,29 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
     private boolean mHidden = false;
 
     /**
-     * Acts on whichever list is visible. The selection is cleared afterwards, which also hides the
-     * select bar.
+     * Acts on whichever list is visible. The selection is cleared at once, which also hides the
+     * select bar, and the copies run in the background.
      */
     private void encryption() {
-        for (String path : getSelectList()) {
-            String baseDir = Jni.StringHelper.builder(".").toString();
-            String fileExt = com.blankj.utilcode.util.FileUtils.getFileExtension(path);
-            com.blankj.utilcode.util.FileUtils.copy(path, FileUtil.generateFilePath("/encryptionAudio", baseDir + fileExt));
-        }
+        List<String> selectList = getSelectList();
         hideSelect();
-        ToastUtils.showShort(mContext.getString(R.string.add_suc));
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
+            @Override
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
+                boolean copied = true;
+                for (String path : selectList) {
+                    String baseDir = Jni.StringHelper.builder(".").toString();
+                    String fileExt = com.blankj.utilcode.util.FileUtils.getFileExtension(path);
+                    copied &= com.blankj.utilcode.util.FileUtils.copy(path, FileUtil.generateFilePath("/encryptionAudio", baseDir + fileExt));
+                }
+                emitter.onNext(copied);
+            }
+
+            @Override
+            public void accept(Boolean copied) {
+                ToastUtils.showShort(mContext.getString(copied ? R.string.add_suc : R.string.save_failure));
+            }
+        });
     }
 
     private boolean getContentDisplay() {
@@ -243,6 +258,20 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         } else {
             RxUtil.create(new AudioKeywordFilterCallback(mPresenter, kw));
         }
+    }
+
+    /**
+     * Runs the search over all audio again on a fresh load, so its results follow a delete or an
+     * update.
+     */
+    private void searchAgain() {
+        RxUtil.create(new AudioKeywordFilterCallback(mPresenter, mDataBinding.etSearch.getText().toString()) {
+            @Override
+            public void doBackground(ObservableEmitter<List<String>> emitter) {
+                presenter.audioList = MediaLoader.loadAudio();
+                super.doBackground(emitter);
+            }
+        });
     }
 
     private void setCurrentForGrid() {
@@ -492,6 +521,8 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         // sorted with the current sort.
         if (getContentDisplay()) {
             mPresenter.loadAudioPaths();
+        } else if (!isFolderList) {
+            searchAgain();
         } else {
             String folderName = mPresenter.tag;
             List<String> list = mPresenter.folderDao.getAudioPathsByFolder(folderName);
@@ -507,6 +538,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
     public void onDestroy() {
         super.onDestroy();
         mBackPressedCallback.remove();
+        mAudioPlayer.stop();
     }
 
     @Override
@@ -533,8 +565,8 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
             ((FragmentAudioBinding) mDataBinding).tvNoHistory.setVisibility(View.VISIBLE);
         } else {
             ((FragmentAudioBinding) mDataBinding).tvNoHistory.setVisibility(View.GONE);
-            mAudioHistoryAdapter.setList(paths);
         }
+        mAudioHistoryAdapter.setList(paths);
     }
 
     @Override
@@ -631,6 +663,10 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
             // Clearing the recorded sort makes isUpdateRequired true on back, so the main list is
             // reloaded after the change made in the second list.
             mAudioAdapterSort = null;
+            if (!isFolderList) {
+                searchAgain();
+                return;
+            }
             String folderName = mPresenter.tag;
             List<String> list = mPresenter.folderDao.getAudioPathsByFolder(folderName);
             mPresenter.sortPaths(mPresenter.sortTag, list);

@@ -8,7 +8,6 @@ import flc.ast.db.DatabaseHolder;
 import flc.ast.db.FolderDao;
 import flc.ast.dialog.LayoutDialog;
 import flc.ast.utils.HistoryAudioManager;
-import flc.ast.utils.HistoryManager;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -41,7 +40,7 @@ public class AudioPresenter extends APresenter<AudioIView> {
 
     /**
      * Entries for which n.u returns false are dropped from the returned list and also removed
-     * through HistoryManager.del.
+     * through HistoryAudioManager.del.
      */
     public void loadHistory() {
         RxUtil.create(new RxUtil.Callback<List<String>>() {
@@ -58,7 +57,7 @@ public class AudioPresenter extends APresenter<AudioIView> {
                 for (String path : new ArrayList<>(list)) {
                     if (!FileUtils.isFileExists(path)) {
                         list.remove(path);
-                        HistoryManager.getInstance().del(path);
+                        HistoryAudioManager.getInstance().del(path);
                     }
                 }
                 emitter.onNext(list);

@@ -19,6 +19,8 @@ import com.dongshu.hongtao.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import java.util.List;
 
 import flc.ast.activity.PasswordActivity;
@@ -108,11 +110,24 @@ public class HomeFragment extends BaseMvpFragment<VideoPresenter, FragmentHomeBi
     }
 
     private void encryption() {
-        for (String path : shownAdapter().getSelectList()) {
-            FileUtils.copy(path, FileUtil.generateFilePath("/encryptionVideo", "." + FileUtils.getFileExtension(path)));
-        }
+        List<String> selectList = shownAdapter().getSelectList();
         hideSelect();
-        ToastUtils.showShort(R.string.add_suc);
+        // The copies run in the background, and the toast tells whether all were made.
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
+            @Override
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
+                boolean copied = true;
+                for (String path : selectList) {
+                    copied &= FileUtils.copy(path, FileUtil.generateFilePath("/encryptionVideo", "." + FileUtils.getFileExtension(path)));
+                }
+                emitter.onNext(copied);
+            }
+
+            @Override
+            public void accept(Boolean copied) {
+                ToastUtils.showShort(copied ? R.string.add_suc : R.string.save_failure);
+            }
+        });
     }
 
     private void hideSelect() {
@@ -157,6 +172,17 @@ public class HomeFragment extends BaseMvpFragment<VideoPresenter, FragmentHomeBi
         } else {
             RxUtil.create(new VideoKeywordFilterCallback(mPresenter, kw));
         }
+    }
+
+    /** Runs the search over all videos again on a fresh load, so its results follow a delete or an update. */
+    private void searchAgain() {
+        RxUtil.create(new VideoKeywordFilterCallback(mPresenter, mDataBinding.etSearch.getText().toString()) {
+            @Override
+            public void doBackground(ObservableEmitter<List<String>> emitter) {
+                presenter.videoList = com.stark.picselect.utils.MediaQueryUtil.loadMedia(presenter.context, 2);
+                super.doBackground(emitter);
+            }
+        });
     }
 
     private void setLayout(boolean grid) {
@@ -380,6 +406,8 @@ public class HomeFragment extends BaseMvpFragment<VideoPresenter, FragmentHomeBi
         RxUtil.create(new HistoryLoadCallback(mPresenter));
         if (getContentDisplay()) {
             RxUtil.create(new VideoLoadCallback(mPresenter));
+        } else if (!isFolderList) {
+            searchAgain();
         } else {
             mPresenter.sortPaths(mPresenter.sortTag, mPresenter.folderDao.getVideoPathsByFolder(mPresenter.tag));
         }

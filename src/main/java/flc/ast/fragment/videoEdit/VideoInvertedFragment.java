@@ -50,12 +50,14 @@ public class VideoInvertedFragment extends BaseEditVideoFragment<FragmentVideoIn
         IEditorListener listener = new IEditorListener() {
             @Override
             public void onSuccess(String videoPath) {
+                dismissDialog();
                 mVideoEditActivity.changeMainPath(videoPath);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 //倒放失败直接反馈提示
+                dismissDialog();
                 ToastUtils.showShort(getString(R.string.failed_to_reverse));
             }
 

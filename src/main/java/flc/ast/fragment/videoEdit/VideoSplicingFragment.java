@@ -128,6 +128,8 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
         splitAdapter.splicePosition = playNum;
         splitAdapter.notifyDataSetChanged();
         splitAdapter.notifyDataSetChanged();
+        // Delete and replace act on the clip that was tapped, so they close when another plays.
+        mDataBinding.lLayout.setVisibility(View.GONE);
         mVideoEditActivity.startVideo(mListPath.get(playNum));
     }
 

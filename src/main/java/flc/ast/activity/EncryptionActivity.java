@@ -461,7 +461,7 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
                     public int compare(String o1, String o2) {
                         long now1 = FileUtils.getFileLength(o1);
                         long now2 = FileUtils.getFileLength(o2);
-                        // Descending, as in sortByTime: the larger n.r value comes first.
+                        // Descending, as in sortByTime: the larger file comes first.
                         return Long.compare(now2, now1);
                     }
                 });
@@ -533,7 +533,7 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
                     paths.add(file.getPath());
                 }
                 for (String path : paths) {
-                    // Case-sensitive substring match on n.q of the path.
+                    // Case-sensitive substring match on the file name without extension.
                     if (FileUtils.getFileNameNoExtension(path).contains(content)) {
                         searchPath.add(path);
                     }

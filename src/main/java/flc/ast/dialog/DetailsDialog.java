@@ -160,8 +160,8 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
                                 boolean isSuccess = FileUtils.rename(mPath, renameString + "." + videoSuffix);
                                 FolderBean folderBean = mFolderDao.findByPath(mPath);
                                 if (folderBean != null) {
-                                    // The stored path changes only when a record exists and n.w
-                                    // returned true. Otherwise the record keeps the old path.
+                                    // The stored path changes only when a record exists and the
+                                    // rename succeeded. Otherwise the record keeps the old path.
                                     if (isSuccess) {
                                         folderBean.setPath(FileUtils.getFileByPath(mPath).getParent() + File.separator + renameString + "." + videoSuffix);
                                         mFolderDao.updateFolder(folderBean);

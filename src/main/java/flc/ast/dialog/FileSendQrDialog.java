@@ -77,8 +77,8 @@ public class FileSendQrDialog extends BaseSmartDialog<DialogFileSendQrBinding> i
     }
 
     /**
-     * Prefers v.b() when it starts with "192". Otherwise, or if v.b() throws, the v.a(true) value
-     * is kept.
+     * Prefers the Wi-Fi address when it starts with "192". Otherwise, or if reading it throws, the
+     * IPv4 address of getIPAddress(true) is kept.
      */
     private String getIp() {
         String ip = NetworkUtils.getIPAddress(true);

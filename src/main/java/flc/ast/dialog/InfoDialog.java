@@ -49,7 +49,7 @@ public class InfoDialog extends BaseSmartDialog<DialogInfoStyleBinding> implemen
         mDataBinding.tvPath.setText(videoPath);
         mDataBinding.tvSize.setText(FileUtils.getSize(videoPath));
         mDataBinding.tvSizeValue.setText(FileUtils.getSize(videoPath));
-        // Both time fields use the same n.n value and pattern, so they always show the same text.
+        // Both time fields use the same last-modified time and pattern, so they always show the same text.
         mDataBinding.tvCreateTime.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(videoPath), "yyyy/MM/dd HH:mm:ss"));
         mDataBinding.tvModifyTime.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(videoPath), "yyyy/MM/dd HH:mm:ss"));
     }

@@ -96,7 +96,7 @@ public class TransferReceiveDialog extends BaseSmartDialog<DialogTransferReceive
                 @Override
                 public void onReceivedTransferable(@NonNull Transferable transferable) {
                     // Only FILE transferables that have a non-empty URI string are passed on to
-                    // o0.d.
+                    // UriUtils.uri2File.
                     if (transferable.getTransferType() == TransferableType.FILE) {
                         FileInfo fileInfo = (FileInfo) transferable;
                         if (!TextUtils.isEmpty(fileInfo.getUriStr())) {

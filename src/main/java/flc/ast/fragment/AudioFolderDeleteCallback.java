@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Runs only when onGranted is called. For each path it calls n.h, then removes the matching audio
+ * Runs only when onGranted is called. For each path it deletes the file, then removes the matching audio
  * folder record.
  */
 public class AudioFolderDeleteCallback extends StkPermissionHelper.ACallback {

@@ -11,7 +11,7 @@ import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Keeps loaded audio whose n.q value contains keyword, then re-sorts the matches with the current
+ * Keeps loaded audio whose file name without extension contains keyword, then re-sorts the matches with the current
  * sortTag. Matching is case-sensitive, and an empty keyword keeps every entry.
  */
 public class AudioKeywordFilterCallback implements RxUtil.Callback<List<String>> {

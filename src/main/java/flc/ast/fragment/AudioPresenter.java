@@ -39,7 +39,7 @@ public class AudioPresenter extends APresenter<AudioIView> {
     }
 
     /**
-     * Entries for which n.u returns false are dropped from the returned list and also removed
+     * Entries whose file no longer exists are dropped from the returned list and also removed
      * through HistoryAudioManager.del.
      */
     public void loadHistory() {

@@ -34,8 +34,8 @@ public class AudioSortBySizeCallback implements RxUtil.Callback<List<String>> {
             public int compare(String path1, String path2) {
                 long t1 = FileUtils.getFileLength(path1);
                 long t2 = FileUtils.getFileLength(path2);
-                // The arguments are swapped to give descending order: a path with a larger n.r
-                // value comes first, e.g. 5000 before 300.
+                // The arguments are swapped to give descending order: a path with a larger
+                // file length comes first, e.g. 5000 before 300.
                 return Long.compare(t2, t1);
             }
         });

@@ -12,7 +12,7 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Entries for which n.u returns false are dropped from the returned list and also removed from
+ * Entries whose file no longer exists are dropped from the returned list and also removed from
  * HistoryManager.
  */
 public class HistoryLoadCallback implements RxUtil.Callback<List<String>> {

@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Runs only when onGranted is called. For each path it calls n.h, then removes the matching folder
+ * Runs only when onGranted is called. For each path it deletes the file, then removes the matching folder
  * record.
  */
 public class VideoFolderDeleteCallback extends StkPermissionHelper.ACallback {

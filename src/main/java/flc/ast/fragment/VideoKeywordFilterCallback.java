@@ -11,7 +11,7 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Keeps loaded videos whose n.q value contains keyword, then re-sorts the matches with the current
+ * Keeps loaded videos whose file name without extension contains keyword, then re-sorts the matches with the current
  * sortTag. Matching is case-sensitive, and an empty keyword keeps every entry.
  */
 public class VideoKeywordFilterCallback implements RxUtil.Callback<List<String>> {

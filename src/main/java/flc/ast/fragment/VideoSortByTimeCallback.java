@@ -34,8 +34,8 @@ public class VideoSortByTimeCallback implements RxUtil.Callback<List<String>> {
             public int compare(String path1, String path2) {
                 long t1 = FileUtils.getFileLastModified(path1);
                 long t2 = FileUtils.getFileLastModified(path2);
-                // The arguments are swapped to give descending order: a path with a larger n.n
-                // value comes first, e.g. 200 before 100.
+                // The arguments are swapped to give descending order: a path with a later
+                // modification time comes first, e.g. 200 before 100.
                 return Long.compare(t2, t1);
             }
         });

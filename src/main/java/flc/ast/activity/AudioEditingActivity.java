@@ -170,7 +170,7 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
             if (TextUtils.isEmpty(mAudioPath)) {
                 return;
             }
-            // The edit fragment is added only for a tag registered in FragmentRegistry; otherwise
+            // The edit fragment is added only for a tag registered in EditFragments; otherwise
             // the audio just plays.
             if (mCurrentTag != null) {
                 initFragment();
@@ -181,7 +181,7 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
 
     private void initFragment() {
         Fragment baseFragment = null;
-        Class<? extends Fragment> aClass = (Class<? extends Fragment>) EditFragments.fragmentClassMap.get(mCurrentTag);
+        Class<? extends Fragment> aClass = EditFragments.fragmentClassMap.get(mCurrentTag);
         if (aClass != null) {
             baseFragment = ObjectUtil.createFragment(aClass);
         }

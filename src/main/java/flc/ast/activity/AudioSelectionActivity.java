@@ -149,7 +149,7 @@ public class AudioSelectionActivity extends BaseAc<ActivityAudioSelectionBinding
         //请求方需要返回所选音频路径
         if (sType == -38 || sType == -37) {
             Intent intent = new Intent();
-            intent.putExtra("audioPath", (mAudioSelectAdapter.getSelectedPaths().get(0)));
+            intent.putExtra("audioPath", mAudioSelectAdapter.getSelectedPaths().get(0));
             setResult(RESULT_OK, intent);
             finish();
         } else {

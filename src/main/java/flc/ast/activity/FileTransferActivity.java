@@ -16,6 +16,7 @@ import com.dongshu.hongtao.R;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TransferableSendManager;
 import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaQueryUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AudioAdapter;
@@ -167,7 +168,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
         RxUtil.create(new RxUtil.Callback<List<String>>() {
             @Override
             public void doBackground(ObservableEmitter<List<String>> emitter) throws Throwable {
-                List<SelectMediaEntity> videoList = com.stark.picselect.utils.MediaQueryUtil.loadMedia(mContext, 2);
+                List<SelectMediaEntity> videoList = MediaQueryUtil.loadMedia(mContext, 2);
                 mData = videoList;
                 List<String> list = new ArrayList<>();
                 for (SelectMediaEntity selectMediaEntity : videoList) {
@@ -251,7 +252,6 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
 
         } else if (id == R.id.ivPlay) {
             String item = (String) adapter.getItem(position);
-            adapter.getItem(position);
             PlayActivity.goTo(mContext, item);
         } else {
             if (adapter == mVideoAdapter) {
@@ -309,7 +309,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
             public void accept(List<FileInfo> fileInfos) {
                 dismissDialog();
                 TransferableSendManager.getInstance().setTransferables(fileInfos);
-                new FileSendQrDialog(mContext).show(Long.valueOf(totalSize));
+                new FileSendQrDialog(mContext).show(totalSize);
             }
         });
     }

@@ -58,7 +58,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             KeyboardUtils.showSoftInput(editText);
 
             // 强制弹出软键盘
-             inputMethodManager.toggleSoftInput(2, 0x0001);
+             inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
         mDataBinding.etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PWD_LENGTH)});
         mDataBinding.etPassword.setCursorVisible(false);

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.hongtao.R;
 import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaQueryUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelectAdapter;
@@ -165,7 +166,6 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         mDataBinding.rvSelect.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvSelect.setAdapter(selAdapter);
         selAdapter.setOnItemClickListener(this);
-        mDataBinding.myTitle.setClickTvRightTitleListener(this);
         mDataBinding.myTitle.setClickTvRightTitleListener(this);
 
         mDataBinding.rvSelected.setAdapter(selAdapter2);
@@ -328,9 +328,9 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             public void doBackground(ObservableEmitter<List<SelectItem>> emitter) {
                 List<SelectMediaEntity> selectMediaEntities;
                 if (isVideo) {
-                    selectMediaEntities = com.stark.picselect.utils.MediaQueryUtil.loadMedia(mContext, 2);
+                    selectMediaEntities = MediaQueryUtil.loadMedia(mContext, 2);
                 } else {
-                    selectMediaEntities = com.stark.picselect.utils.MediaQueryUtil.loadMedia(mContext, 1);
+                    selectMediaEntities = MediaQueryUtil.loadMedia(mContext, 1);
                 }
                 // With no media, onNext is never called, so accept does not run and the grid stays
                 // empty.

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.dongshu.hongtao.R;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.BaseEditVideoFragment;
@@ -83,7 +84,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
 
         if (isExtract) {
             mDataBinding.myTitle.setTvRightTitle(getString(R.string.extract));
-            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
+            ActivityUtils.finishActivity(SelectActivity.class);
         }
     }
 
@@ -162,7 +163,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
     }
 
     private void initFragment() {
-        Class fragmentClazz = (Class) EditFragments.fragmentClassMap.get(mCurrentTag);
+        Class<? extends Fragment> fragmentClazz = EditFragments.fragmentClassMap.get(mCurrentTag);
         Fragment fragment;
         // An unknown type leaves flVideoEditing empty. apply() would then have no fragment to
         // cast.
@@ -261,7 +262,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
                         // If the copy gives no Uri, the dialog closes and the screen stays open.
                         if (uri != null) {
                             ToastUtils.showShort(R.string.save_success);
-                            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
+                            ActivityUtils.finishActivity(SelectActivity.class);
                             finish();
                         }
                     }

@@ -65,7 +65,6 @@ public class AudioSelectAdapter extends StkProviderMultiAdapter<String> {
     public List<String> getSelectedPaths() {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < selectedPaths.size(); i++) {
-            selectedPaths.keyAt(i);
             if (!TextUtils.isEmpty(selectedPaths.valueAt(i))) {
                 list.add(selectedPaths.valueAt(i));
             }

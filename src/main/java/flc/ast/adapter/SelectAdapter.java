@@ -45,27 +45,25 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectItem> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        int fullSpanType = SELECT_ADAPTER_HEAD;
         RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         // The grid's span lookup is replaced by one built from the header type, this manager and
         // the previous lookup; other layout managers are left untouched.
         if (lm instanceof GridLayoutManager) {
             GridLayoutManager glm = (GridLayoutManager) lm;
             GridLayoutManager.SpanSizeLookup lookup = glm.getSpanSizeLookup();
-            glm.setSpanSizeLookup(new HeaderSpanSizeLookup(this, fullSpanType, glm, lookup));
+            glm.setSpanSizeLookup(new HeaderSpanSizeLookup(this, SELECT_ADAPTER_HEAD, glm, lookup));
         }
     }
 
     @Override
     public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        int fullSpanType = SELECT_ADAPTER_HEAD;
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         // Staggered grids have no span lookup, so full span is set on each holder's layout params
         // instead, true only for header rows.
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams slp = (StaggeredGridLayoutManager.LayoutParams) lp;
-            slp.setFullSpan(getItemViewType(holder.getLayoutPosition()) == fullSpanType);
+            slp.setFullSpan(getItemViewType(holder.getLayoutPosition()) == SELECT_ADAPTER_HEAD);
         }
     }
 

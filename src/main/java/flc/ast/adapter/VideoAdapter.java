@@ -1,5 +1,7 @@
 package flc.ast.adapter;
 
+import android.widget.ImageView;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dongshu.hongtao.R;
@@ -9,6 +11,6 @@ public class VideoAdapter extends AudioAdapter {
 
     @Override
     protected void bindCover(BaseViewHolder helper, String path) {
-        Glide.with(helper.itemView).load(path).into((android.widget.ImageView) helper.getView(R.id.ivCover));
+        Glide.with(helper.itemView).load(path).into((ImageView) helper.getView(R.id.ivCover));
     }
 }

@@ -307,8 +307,7 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
      */
     @Override
     public void onClickDelete() {
-        String stringList = PathUtils.getInternalAppFilesPath();
-        if (mPath.startsWith(stringList)) {
+        if (mPath.startsWith(PathUtils.getInternalAppFilesPath())) {
             deletePrivate();
         } else {
             delete();
@@ -322,8 +321,7 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
      */
     @Override
     public void onNewName(String newName) {
-        String stringList = PathUtils.getInternalAppFilesPath();
-        if (mPath.startsWith(stringList)) {
+        if (mPath.startsWith(PathUtils.getInternalAppFilesPath())) {
             renamePrivate(newName);
         } else {
             rename(newName);

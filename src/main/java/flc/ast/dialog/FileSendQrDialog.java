@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.dongshu.hongtao.R;
 import com.stark.file.transfer.core.TransferableSendManager;
+import com.king.zxing.util.CodeUtils;
 
 import flc.ast.databinding.DialogFileSendQrBinding;
 
@@ -123,7 +124,7 @@ public class FileSendQrDialog extends BaseSmartDialog<DialogFileSendQrBinding> i
         if (TextUtils.isEmpty(ip)) {
             ip = "invalid_ip";
         }
-        ivQrCode.setImageBitmap(com.king.zxing.util.CodeUtils.createQRCode(ip, qrSize));
+        ivQrCode.setImageBitmap(CodeUtils.createQRCode(ip, qrSize));
     }
 
     @Override

@@ -149,7 +149,7 @@ public class MoveDialog extends BaseSmartDialog<DialogMoveBinding> implements Vi
         this.isVideo = isVideo;
         mNeedToMovePath.addAll(filePaths);
         show();
-        List<FolderBean> folders = null;
+        List<FolderBean> folders;
         if (isVideo) {
             folders = mFolderDao.getVideoFolders();
         } else {

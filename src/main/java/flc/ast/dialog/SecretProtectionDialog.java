@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.dongshu.hongtao.R;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import flc.ast.activity.PasswordActivity;
 import flc.ast.databinding.DialogSecretProtectionBinding;
@@ -47,7 +48,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
                 // This runs on every dismiss. After a successful first setup an answer is stored,
                 // so this branch is skipped.
                 if (isSetSecretProtection()) {
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(PasswordActivity.class);
+                    ActivityUtils.finishActivity(PasswordActivity.class);
                 }
             }
         });

@@ -15,6 +15,7 @@ import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableReceiveManager;
 import com.stark.file.transfer.core.TransferableSendManager;
 import com.stark.file.transfer.core.TransferableType;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import flc.ast.activity.FileScanQrActivity;
 import flc.ast.activity.FileTransferActivity;
@@ -67,7 +68,7 @@ public class TransferReceiveDialog extends BaseSmartDialog<DialogTransferReceive
                     // opens and a toast confirms success.
                     if (count == total) {
                         dismiss();
-                        com.blankj.utilcode.util.ActivityUtils.finishActivity(FileTransferActivity.class);
+                        ActivityUtils.finishActivity(FileTransferActivity.class);
                         ToastUtils.showShort(getContext().getString(R.string.sent_successfully));
                     }
                 }
@@ -80,7 +81,7 @@ public class TransferReceiveDialog extends BaseSmartDialog<DialogTransferReceive
                     mDataBinding.progressBar.setProgress(count);
                     if (count == total) {
                         dismiss();
-                        com.blankj.utilcode.util.ActivityUtils.finishActivity(FileScanQrActivity.class);
+                        ActivityUtils.finishActivity(FileScanQrActivity.class);
                         ToastUtils.showShort(getContext().getString(R.string.received_successfully));
                     }
                 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.hongtao.R;
@@ -107,7 +108,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
                 mAudioAdapterSort = mPresenter.sortTag;
             }
             mDataBinding.etSearch.setText("");
-            ((FragmentAudioBinding) mDataBinding).llSelect.setVisibility(mAudioAdapter.hasSelect() ? View.VISIBLE : View.GONE);
+            mDataBinding.llSelect.setVisibility(mAudioAdapter.hasSelect() ? View.VISIBLE : View.GONE);
         }
     };
     private boolean mHidden = false;
@@ -125,8 +126,8 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
                 boolean copied = true;
                 for (String path : selectList) {
                     String baseDir = Jni.StringHelper.builder(".").toString();
-                    String fileExt = com.blankj.utilcode.util.FileUtils.getFileExtension(path);
-                    copied &= com.blankj.utilcode.util.FileUtils.copy(path, FileUtil.generateFilePath("/encryptionAudio", baseDir + fileExt));
+                    String fileExt = FileUtils.getFileExtension(path);
+                    copied &= FileUtils.copy(path, FileUtil.generateFilePath("/encryptionAudio", baseDir + fileExt));
                 }
                 emitter.onNext(copied);
             }
@@ -139,7 +140,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
     }
 
     private boolean getContentDisplay() {
-        return ((FragmentAudioBinding) mDataBinding).clContent.getVisibility() == View.VISIBLE;
+        return mDataBinding.clContent.getVisibility() == View.VISIBLE;
     }
 
     private void getPermission() {
@@ -149,7 +150,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
             public void onGranted() {
                 showDialog(getString(R.string.loading));
                 RxUtil.create(new AudioLoadCallback(mPresenter));
-                ((FragmentAudioBinding) mDataBinding).tvPermissions.setVisibility(View.GONE);
+                mDataBinding.tvPermissions.setVisibility(View.GONE);
             }
         }).request();
     }
@@ -159,7 +160,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
      * hideSelect, onSort and onClickSort choose their adapter the same way.
      */
     private List<String> getSelectList() {
-        List<String> list = null;
+        List<String> list;
         if (getContentDisplay()) {
             list = mAudioAdapter.getSelectList();
         } else {
@@ -170,16 +171,16 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
 
     private void hideAudioPlay() {
         mAudioPlayer.stop();
-        ((FragmentAudioBinding) mDataBinding).llPlay.setVisibility(View.GONE);
+        mDataBinding.llPlay.setVisibility(View.GONE);
     }
 
     /**
      * Emptying mAdapter stops old folder or search results from showing when rvList opens next.
      */
     private void hideList() {
-        ((FragmentAudioBinding) mDataBinding).clContent.setVisibility(View.VISIBLE);
-        ((FragmentAudioBinding) mDataBinding).rvList.setVisibility(View.GONE);
-        ((FragmentAudioBinding) mDataBinding).ivAddFolder.setVisibility(View.VISIBLE);
+        mDataBinding.clContent.setVisibility(View.VISIBLE);
+        mDataBinding.rvList.setVisibility(View.GONE);
+        mDataBinding.ivAddFolder.setVisibility(View.VISIBLE);
         mAdapter.setList(null);
         isFolderList = false;
     }
@@ -190,7 +191,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         } else {
             mAdapter.cancelSelect();
         }
-        ((FragmentAudioBinding) mDataBinding).llSelect.setVisibility(View.GONE);
+        mDataBinding.llSelect.setVisibility(View.GONE);
     }
 
     private boolean isUpdateRequired() {
@@ -215,8 +216,8 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
             return;
         }
         String audioPath = mPlayPaths.get(position);
-        String audioName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(audioPath);
-        ((FragmentAudioBinding) mDataBinding).tvPlayName.setText(audioName);
+        String audioName = FileUtils.getFileNameNoExtension(audioPath);
+        mDataBinding.tvPlayName.setText(audioName);
         // Each track that plays is added to the history, and the history row is reloaded.
         mAudioPlayer.play(audioPath);
         HistoryAudioManager.getInstance().addIfAbsent(audioPath);
@@ -228,7 +229,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
      * many times never stacks spacing.
      */
     private void removeItemDecoration() {
-        RecyclerView[] audios = {((FragmentAudioBinding) mDataBinding).rvAudio, ((FragmentAudioBinding) mDataBinding).rvFolder, ((FragmentAudioBinding) mDataBinding).rvList};
+        RecyclerView[] audios = {mDataBinding.rvAudio, mDataBinding.rvFolder, mDataBinding.rvList};
         for (int i = 0; i < audios.length; i++) {
             RecyclerView audio = audios[i];
             audio.removeItemDecoration(mListDecoration);
@@ -249,7 +250,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         KeyboardUtils.hideSoftInput(mDataBinding.etSearch);
         showDialog(getString(R.string.in_search));
         showList();
-        ((FragmentAudioBinding) mDataBinding).llSelect.setVisibility(View.GONE);
+        mDataBinding.llSelect.setVisibility(View.GONE);
         // In a folder, only the items that list currently holds are searched; otherwise all audio
         // is searched.
         if (isFolderList) {
@@ -276,31 +277,31 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
 
     private void setCurrentForGrid() {
         removeItemDecoration();
-        ((FragmentAudioBinding) mDataBinding).rvAudio.addItemDecoration(mGridDecoration);
-        ((FragmentAudioBinding) mDataBinding).rvAudio.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvAudio.addItemDecoration(mGridDecoration);
+        mDataBinding.rvAudio.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAudioAdapter.setGridLayout();
-        ((FragmentAudioBinding) mDataBinding).rvFolder.addItemDecoration(mGridDecoration);
-        ((FragmentAudioBinding) mDataBinding).rvFolder.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvFolder.addItemDecoration(mGridDecoration);
+        mDataBinding.rvFolder.setLayoutManager(new GridLayoutManager(mContext, 2));
         // viewType 2 means grid and 1 means list for folder items. notifyDataSetChanged makes the
         // change rebind the rows already on screen.
         mFolderAdapter.defaultViewType = 2;
         mFolderAdapter.notifyDataSetChanged();
-        ((FragmentAudioBinding) mDataBinding).rvList.addItemDecoration(mGridDecoration);
-        ((FragmentAudioBinding) mDataBinding).rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvList.addItemDecoration(mGridDecoration);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter.setGridLayout();
     }
 
     private void setCurrentForList() {
         removeItemDecoration();
-        ((FragmentAudioBinding) mDataBinding).rvAudio.addItemDecoration(mListDecoration);
-        ((FragmentAudioBinding) mDataBinding).rvAudio.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvAudio.addItemDecoration(mListDecoration);
+        mDataBinding.rvAudio.setLayoutManager(new LinearLayoutManager(mContext));
         mAudioAdapter.setListLayout();
-        ((FragmentAudioBinding) mDataBinding).rvFolder.addItemDecoration(mListDecoration);
-        ((FragmentAudioBinding) mDataBinding).rvFolder.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvFolder.addItemDecoration(mListDecoration);
+        mDataBinding.rvFolder.setLayoutManager(new LinearLayoutManager(mContext));
         mFolderAdapter.defaultViewType = 1;
         mFolderAdapter.notifyDataSetChanged();
-        ((FragmentAudioBinding) mDataBinding).rvList.addItemDecoration(mListDecoration);
-        ((FragmentAudioBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.addItemDecoration(mListDecoration);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter.setListLayout();
     }
 
@@ -321,11 +322,11 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
      * Also turns on the back callback, which closes this list again.
      */
     private void showList() {
-        ((FragmentAudioBinding) mDataBinding).clContent.setVisibility(View.GONE);
-        ((FragmentAudioBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
-        ((FragmentAudioBinding) mDataBinding).ivAddFolder.setVisibility(View.GONE);
+        mDataBinding.clContent.setVisibility(View.GONE);
+        mDataBinding.rvList.setVisibility(View.VISIBLE);
+        mDataBinding.ivAddFolder.setVisibility(View.GONE);
         mBackPressedCallback.setEnabled(true);
-        ((FragmentAudioBinding) mDataBinding).llSelect.setVisibility(View.GONE);
+        mDataBinding.llSelect.setVisibility(View.GONE);
     }
 
     private void togglePlay() {
@@ -341,7 +342,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         // Folders are shown at once. Audio is loaded only if permission is already granted;
         // otherwise it waits for a tap on tvPermissions.
         List<FolderBean> folders = mPresenter.folderDao.getAudioFolders();
-        ((AudioIView) mPresenter.view).onFolder(folders);
+        mPresenter.view.onFolder(folders);
         if (StkPermissionHelper.hasGrantMediaAudioPermission()) {
             RxUtil.create(new AudioLoadCallback(mPresenter));
         }
@@ -358,53 +359,53 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         mListDecoration = new GridSpacingItemDecoration(1, 0, 10);
         mGridDecoration = new GridSpacingItemDecoration(2, 20, 10);
         mFolderAdapter = new FolderAdapter();
-        ((FragmentAudioBinding) mDataBinding).rvFolder.setAdapter(mFolderAdapter);
-        ((FragmentAudioBinding) mDataBinding).rvFolder.setLayoutManager(new LinearLayoutManager(mContext));
-        ((FragmentAudioBinding) mDataBinding).rvFolder.addItemDecoration(mListDecoration);
+        mDataBinding.rvFolder.setAdapter(mFolderAdapter);
+        mDataBinding.rvFolder.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvFolder.addItemDecoration(mListDecoration);
         mFolderAdapter.addChildClickViewIds(R.id.ivFolderMore);
         mFolderAdapter.setOnItemClickListener(this);
         mFolderAdapter.setOnItemChildClickListener(this);
         mAudioAdapter = new AudioAdapter();
-        ((FragmentAudioBinding) mDataBinding).rvAudio.setAdapter(mAudioAdapter);
-        ((FragmentAudioBinding) mDataBinding).rvAudio.setLayoutManager(new LinearLayoutManager(mContext));
-        ((FragmentAudioBinding) mDataBinding).rvAudio.addItemDecoration(mListDecoration);
+        mDataBinding.rvAudio.setAdapter(mAudioAdapter);
+        mDataBinding.rvAudio.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvAudio.addItemDecoration(mListDecoration);
         mAudioAdapter.addChildClickViewIds(R.id.ivMore, R.id.ivPlay);
         mAudioAdapter.setOnItemClickListener(this);
         mAudioAdapter.setOnItemChildClickListener(this);
         mAdapter = new AudioAdapter();
-        ((FragmentAudioBinding) mDataBinding).rvList.setAdapter(mAdapter);
-        ((FragmentAudioBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        ((FragmentAudioBinding) mDataBinding).rvList.addItemDecoration(mListDecoration);
+        mDataBinding.rvList.setAdapter(mAdapter);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.addItemDecoration(mListDecoration);
         mAdapter.addChildClickViewIds(R.id.ivMore, R.id.ivPlay);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
         mAudioHistoryAdapter = new AudioHistoryAdapter();
-        ((FragmentAudioBinding) mDataBinding).rvHistory.setAdapter(mAudioHistoryAdapter);
-        ((FragmentAudioBinding) mDataBinding).rvHistory.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        ((FragmentAudioBinding) mDataBinding).rvHistory.addItemDecoration(new HorizontalSpacingItemDecoration(16, 16, 38));
+        mDataBinding.rvHistory.setAdapter(mAudioHistoryAdapter);
+        mDataBinding.rvHistory.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvHistory.addItemDecoration(new HorizontalSpacingItemDecoration(16, 16, 38));
         mAudioHistoryAdapter.addChildClickViewIds(R.id.ivMore, R.id.ivPlay);
         mAudioHistoryAdapter.setOnItemClickListener(this);
         mAudioHistoryAdapter.setOnItemChildClickListener(this);
 
         setSearch();
 
-        ((FragmentAudioBinding) mDataBinding).tvPermissions.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).ivSearch.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).ivLayout.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).ivAddFolder.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).tvEncryption.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).tvMove.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).tvShare.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).tvDelete.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).ivSend.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).ivPrevious.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).ivAudioPlay.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).ivNext.setOnClickListener(this);
-        ((FragmentAudioBinding) mDataBinding).ivTurnOffPlayback.setOnClickListener(this);
+        mDataBinding.tvPermissions.setOnClickListener(this);
+        mDataBinding.ivSearch.setOnClickListener(this);
+        mDataBinding.ivLayout.setOnClickListener(this);
+        mDataBinding.ivAddFolder.setOnClickListener(this);
+        mDataBinding.tvEncryption.setOnClickListener(this);
+        mDataBinding.tvMove.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.ivSend.setOnClickListener(this);
+        mDataBinding.ivPrevious.setOnClickListener(this);
+        mDataBinding.ivAudioPlay.setOnClickListener(this);
+        mDataBinding.ivNext.setOnClickListener(this);
+        mDataBinding.ivTurnOffPlayback.setOnClickListener(this);
 
         // Both popups are anchored to the button that opens them and drop down below it.
-        mLayoutDialog = (LayoutDialog) new XPopup.Builder(mContext).popupPosition(PopupPosition.Bottom).atView(((FragmentAudioBinding) mDataBinding).ivLayout).hasShadowBg(false).asCustom(new LayoutDialog(mContext, this));
-        mFileTransferDialog = (FileTransferDialog) new XPopup.Builder(mContext).popupPosition(PopupPosition.Bottom).atView(((FragmentAudioBinding) mDataBinding).ivSend).hasShadowBg(false).asCustom(new FileTransferDialog(mContext));
+        mLayoutDialog = (LayoutDialog) new XPopup.Builder(mContext).popupPosition(PopupPosition.Bottom).atView(mDataBinding.ivLayout).hasShadowBg(false).asCustom(new LayoutDialog(mContext, this));
+        mFileTransferDialog = (FileTransferDialog) new XPopup.Builder(mContext).popupPosition(PopupPosition.Bottom).atView(mDataBinding.ivSend).hasShadowBg(false).asCustom(new FileTransferDialog(mContext));
         mAddFolderDialog = new AddFolderDialog(mContext, this);
         mDetailsDialog = new DetailsDialog(mContext, this);
         mMoveDialog = new MoveDialog(mContext);
@@ -415,7 +416,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), mBackPressedCallback);
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(this);
-        ((FragmentAudioBinding) mDataBinding).ivAudioPlay.setSelected(true);
+        mDataBinding.ivAudioPlay.setSelected(true);
     }
 
     @Override
@@ -425,7 +426,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
         FolderBean bean = new FolderBean(name, null);
         FolderTransactions.insertAudioFolder(mPresenter.folderDao, bean);
         List<FolderBean> folders = mPresenter.folderDao.getAudioFolders();
-        ((AudioIView) mPresenter.view).onFolder(folders);
+        mPresenter.view.onFolder(folders);
     }
 
     @Override
@@ -562,9 +563,9 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
     public void onHistory(List<String> paths) {
         // With null or no history, the "no history" text is shown.
         if (paths == null || paths.size() == 0) {
-            ((FragmentAudioBinding) mDataBinding).tvNoHistory.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoHistory.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentAudioBinding) mDataBinding).tvNoHistory.setVisibility(View.GONE);
+            mDataBinding.tvNoHistory.setVisibility(View.GONE);
         }
         mAudioHistoryAdapter.setList(paths);
     }
@@ -581,13 +582,13 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
                     String audioPath = (String) adapter.getItem(position);
                     mDetailsDialog.showAudio(audioPath);
                 }
-                ((FragmentAudioBinding) mDataBinding).llSelect.setVisibility(((AudioAdapter) adapter).hasSelect() ? View.VISIBLE : View.GONE);
+                mDataBinding.llSelect.setVisibility(((AudioAdapter) adapter).hasSelect() ? View.VISIBLE : View.GONE);
                 break;
             case R.id.ivPlay:
                 // Previous and next step through the list as it stood when play was tapped.
                 mPlayPaths = ((StkProviderMultiAdapter) adapter).getValidData();
                 play(position);
-                ((FragmentAudioBinding) mDataBinding).llPlay.setVisibility(View.VISIBLE);
+                mDataBinding.llPlay.setVisibility(View.VISIBLE);
                 // Set after play, because play only changes mPlayPosition when the index is out of
                 // range.
                 mPlayPosition = position;
@@ -605,7 +606,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
                     mDataBinding.etSearch.setText("");
                 } else if (adapter != mAudioHistoryAdapter) {
                     ((AudioAdapter) adapter).toggleSelect(position);
-                    ((FragmentAudioBinding) mDataBinding).llSelect.setVisibility(((AudioAdapter) adapter).hasSelect() ? View.VISIBLE : View.GONE);
+                    mDataBinding.llSelect.setVisibility(((AudioAdapter) adapter).hasSelect() ? View.VISIBLE : View.GONE);
                 }
                 break;
         }
@@ -618,7 +619,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
 
     @Override
     public void onPlayChange(boolean isPlaying) {
-        ((FragmentAudioBinding) mDataBinding).ivAudioPlay.setSelected(isPlaying);
+        mDataBinding.ivAudioPlay.setSelected(isPlaying);
     }
 
     @Override
@@ -635,7 +636,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
                 }
             }
         }
-        ((FragmentAudioBinding) mDataBinding).tvPermissions.setVisibility(granted ? View.GONE : View.VISIBLE);
+        mDataBinding.tvPermissions.setVisibility(granted ? View.GONE : View.VISIBLE);
     }
 
     @Override

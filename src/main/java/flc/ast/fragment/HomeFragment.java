@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.hongtao.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.stark.picselect.utils.MediaQueryUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -179,7 +180,7 @@ public class HomeFragment extends BaseMvpFragment<VideoPresenter, FragmentHomeBi
         RxUtil.create(new VideoKeywordFilterCallback(mPresenter, mDataBinding.etSearch.getText().toString()) {
             @Override
             public void doBackground(ObservableEmitter<List<String>> emitter) {
-                presenter.videoList = com.stark.picselect.utils.MediaQueryUtil.loadMedia(presenter.context, 2);
+                presenter.videoList = MediaQueryUtil.loadMedia(presenter.context, 2);
                 super.doBackground(emitter);
             }
         });

@@ -3,6 +3,7 @@ package flc.ast.fragment;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaQueryUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,7 +30,7 @@ public class VideoLoadCallback implements RxUtil.Callback<List<String>> {
 
     @Override
     public void doBackground(ObservableEmitter<List<String>> emitter) {
-        ArrayList<SelectMediaEntity> videoEntities = com.stark.picselect.utils.MediaQueryUtil.loadMedia(presenter.context, 2);
+        ArrayList<SelectMediaEntity> videoEntities = MediaQueryUtil.loadMedia(presenter.context, 2);
         presenter.videoList = videoEntities;
         List<String> paths = new ArrayList<>();
         for (SelectMediaEntity video : videoEntities) {

@@ -3,6 +3,7 @@ package flc.ast.fragment;
 import android.content.Context;
 
 import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaQueryUtil;
 
 import flc.ast.db.DatabaseHolder;
 import flc.ast.db.FolderDao;
@@ -66,7 +67,7 @@ public class VideoPresenter extends APresenter<HomeIView> {
 
             @Override
             public void doBackground(ObservableEmitter<List<String>> emitter) {
-                ArrayList<SelectMediaEntity> selectMediaEntities = com.stark.picselect.utils.MediaQueryUtil.loadMedia(context, 2);
+                ArrayList<SelectMediaEntity> selectMediaEntities = MediaQueryUtil.loadMedia(context, 2);
                 // Replaces videoList, which VideoKeywordFilterCallback reads. The paths are then
                 // sorted with the current sortTag.
                 videoList = selectMediaEntities;

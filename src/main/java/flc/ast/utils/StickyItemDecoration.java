@@ -86,7 +86,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
             stickyPosition = headerPosition;
         }
         //未开启吸顶效果 或 第一个可见位置比吸顶位置还小 或 未找到sticky位置
-        if (!stickyEnabled || firstVisiblePosition < stickyPosition || stickyPosition == -1) {
+        if (!stickyEnabled || firstVisiblePosition < stickyPosition || stickyPosition == RecyclerView.NO_POSITION) {
             if (listener != null) {
                 listener.onInVisible();
             }

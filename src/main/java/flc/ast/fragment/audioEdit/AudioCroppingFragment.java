@@ -59,7 +59,7 @@ public class AudioCroppingFragment extends BaseEditAudioFragment<FragmentAudioEd
         // If the end is before the start, the length is clamped to 0 rather than passed on as
         // negative.
         tail.clip(startTime, duration < 0 ? 0 : duration);
-        String outputPath = stark.common.basic.utils.FileUtil.generateFilePath("/myMusic", "." + FileUtils.getFileExtension(musicPath));
+        String outputPath = FileUtil.generateFilePath("/myMusic", "." + FileUtils.getFileExtension(musicPath));
 
         ArrayList<EpMedia> epMedias = new ArrayList<>();
         epMedias.add(tail);

@@ -207,7 +207,6 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
         }
         splitAdapter.splicePosition = playNum;
         splitAdapter.notifyDataSetChanged();
-        splitAdapter.notifyDataSetChanged();
         // Delete and replace act on the item that was tapped, so they close when another plays.
         mDataBinding.layerAdd.setVisibility(View.GONE);
         mAudioEditingActivity.start(mListPath.get(playNum));

@@ -2,6 +2,7 @@ package flc.ast.fragment.videoEdit;
 
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
             public void onFailure(String errorMsg) {
                 dismissDialog();
                 //居中显示失败提示
-                ToastUtils utils = ToastUtils.make().setGravity(17, 0, 0);
+                ToastUtils utils = ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
                 String message;
                 try {
                     message = Utils.getApp().getString(R.string.video_speed_fail);

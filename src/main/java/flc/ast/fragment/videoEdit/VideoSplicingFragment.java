@@ -127,7 +127,6 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
         }
         splitAdapter.splicePosition = playNum;
         splitAdapter.notifyDataSetChanged();
-        splitAdapter.notifyDataSetChanged();
         // Delete and replace act on the clip that was tapped, so they close when another plays.
         mDataBinding.lLayout.setVisibility(View.GONE);
         mVideoEditActivity.startVideo(mListPath.get(playNum));

@@ -145,7 +145,7 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
             mAudioPlayer = null;
         }
         // Saving copies the file to public storage first, so the working file can be removed here.
-        deleteTemporaryVideo();
+        deleteTemporaryAudio();
     }
 
     @Override
@@ -223,13 +223,13 @@ public class AudioEditingActivity extends BaseAc<ActivityAudioEditingBinding> im
             ToastUtils.showShort(getString(R.string.please_operate_first));
             return;
         }
-        deleteTemporaryVideo();
+        deleteTemporaryAudio();
         mAudioPath = outPath;
         saveAudio();
     }
 
     //删除临时文件
-    private void deleteTemporaryVideo() {
+    private void deleteTemporaryAudio() {
         //文件中存在路径
         if (mAudioPath.startsWith(PathUtils.getInternalAppFilesPath())) {
             FileUtils.delete(mAudioPath);

@@ -140,9 +140,8 @@ public class AudioSelectionActivity extends BaseAc<ActivityAudioSelectionBinding
 
     @Override
     public void onClickCallback(View v) {
-        // True when at least one audio is selected.
-        boolean isEmpty = mAudioSelectAdapter.selectedPaths.size() > 0 ? true : false;
-        if (!isEmpty) {
+        boolean hasSelection = mAudioSelectAdapter.selectedPaths.size() > 0;
+        if (!hasSelection) {
             ToastUtils.showShort(getString(R.string.please_select_audio));
             return;
         }

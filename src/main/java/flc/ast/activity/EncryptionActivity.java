@@ -234,9 +234,9 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
                 // accept, after the loop, so clearing it earlier would delete nothing.
                 for (String path : getSelectList()) {
                     FileUtils.delete(path);
-                    FolderBean findAudioByPath = mFolderDao.findByPath(path);
-                    if (findAudioByPath != null) {
-                        mFolderDao.deleteFolder(findAudioByPath);
+                    FolderBean folderBean = mFolderDao.findByPath(path);
+                    if (folderBean != null) {
+                        mFolderDao.deleteFolder(folderBean);
                     }
                 }
                 // The value sent is unused; it only triggers accept on completion.
@@ -435,11 +435,11 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
                 Collections.sort(paths, new Comparator<String>() {
                     @Override
                     public int compare(String o1, String o2) {
-                        long now1 = FileUtils.getFileLastModified(o1);
-                        long now2 = FileUtils.getFileLastModified(o2);
+                        long time1 = FileUtils.getFileLastModified(o1);
+                        long time2 = FileUtils.getFileLastModified(o2);
                         // Arguments are swapped to get descending order: values 9 and 5 put the
                         // path with 9 first.
-                        return Long.compare(now2, now1);
+                        return Long.compare(time2, time1);
                     }
                 });
                 emitter.onNext(paths);
@@ -459,10 +459,10 @@ public class EncryptionActivity extends BaseAc<ActivityEncryptionBinding> implem
                 Collections.sort(paths, new Comparator<String>() {
                     @Override
                     public int compare(String o1, String o2) {
-                        long now1 = FileUtils.getFileLength(o1);
-                        long now2 = FileUtils.getFileLength(o2);
+                        long size1 = FileUtils.getFileLength(o1);
+                        long size2 = FileUtils.getFileLength(o2);
                         // Descending, as in sortByTime: the larger file comes first.
-                        return Long.compare(now2, now1);
+                        return Long.compare(size2, size1);
                     }
                 });
                 emitter.onNext(paths);

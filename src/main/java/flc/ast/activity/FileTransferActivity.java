@@ -48,7 +48,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
 
     private AudioAdapter mAudioAdapter;
 
-    private DetailsDialog mVideoDetailsDialog;
+    private DetailsDialog mDetailsDialog;
 
     private List<SelectMediaEntity> mData;
 
@@ -208,7 +208,7 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
         mAudioAdapter.setOnItemClickListener(this);
         mAudioAdapter.setOnItemChildClickListener(this);
 
-        mVideoDetailsDialog = new DetailsDialog(mContext, this);
+        mDetailsDialog = new DetailsDialog(mContext, this);
 
         mDataBinding.tvConfirm.setOnClickListener(this);
         if (isVideo){
@@ -239,14 +239,14 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> im
         if (id == R.id.ivMore) {
             String path = (String) adapter.getItem(position);
             if (isVideo) {
-                boolean isSend = ((VideoAdapter)adapter).handleMoreClick(position);
-                if (isSend) {
-                    mVideoDetailsDialog.showVideo(path);
+                boolean showDetails = ((VideoAdapter)adapter).handleMoreClick(position);
+                if (showDetails) {
+                    mDetailsDialog.showVideo(path);
                 }
             } else {
-                boolean isSend = ((AudioAdapter)adapter).handleMoreClick(position);
-                if (isSend) {
-                    mVideoDetailsDialog.showAudio(path);
+                boolean showDetails = ((AudioAdapter)adapter).handleMoreClick(position);
+                if (showDetails) {
+                    mDetailsDialog.showAudio(path);
                 }
             }
 

@@ -120,7 +120,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
                 mDataBinding.tvPasswordHint.setText(R.string.confirm_password);
             } else {
                 if (password.equals(temporaryPassword)) {
-                    starEncryptionActivity();
+                    startEncryptionActivity();
                     SPUtils.getInstance().put("myPassword", password);
                 } else {
                     ToastUtils.showShort(getString(R.string.two_different_passwords));
@@ -131,7 +131,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             mDataBinding.etPassword.setText("");
         } else {
             if (password.equals(SPUtils.getInstance().getString("myPassword",""))) {
-                starEncryptionActivity();
+                startEncryptionActivity();
             } else {
                 wrongPassword();
             }
@@ -143,7 +143,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
         return TextUtils.isEmpty(myPassword);
     }
 
-    private void starEncryptionActivity() {
+    private void startEncryptionActivity() {
         EncryptionActivity.goTo(mContext, isVideo);
 
         Window window = getWindow();

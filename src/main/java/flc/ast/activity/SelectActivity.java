@@ -42,7 +42,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
      * callback replace it, and the other overloads clear it, so no earlier screen gets the
      * selection.
      */
-    private static SelectCallback startActivity1;
+    private static SelectCallback sCallback;
 
     public interface SelectCallback {
         void start(SelectMediaEntity selectMedia, List<SelectMediaEntity> selectMediaList, List<String> pathList, int type);
@@ -60,7 +60,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
      */
     public static void goToPicMultipleChoice(Context context, int type) {
         SelectActivity.type = type;
-        startActivity1 = null;
+        sCallback = null;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 2)
                 .putExtra(Video, false);
@@ -69,7 +69,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     public static void goToPicSingleChoice(Context context, int type) {
         SelectActivity.type = type;
-        startActivity1 = null;
+        sCallback = null;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 1)
                 .putExtra(Video, false);
@@ -78,7 +78,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     public static void goToVideoMultipleChoice(Context context, int type) {
         SelectActivity.type = type;
-        startActivity1 = null;
+        sCallback = null;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 2)
                 .putExtra(Video, true);
@@ -87,7 +87,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     public static void goToVideoSingleChoice(Context context, int type) {
         SelectActivity.type = type;
-        startActivity1 = null;
+        sCallback = null;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 1)
                 .putExtra(Video, true);
@@ -95,7 +95,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     }
 
     public static void goToPicMultipleChoice(Context context, int type, SelectCallback callback) {
-        startActivity1 = callback;
+        sCallback = callback;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 2)
                 .putExtra(Video, false)
@@ -104,7 +104,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     }
 
     public static void goToVideoMultipleChoice(Context context, int type, SelectCallback callback) {
-        startActivity1 = callback;
+        sCallback = callback;
         SelectActivity.type = type;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 2)
@@ -114,7 +114,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     }
 
     public static void goToPicSingleChoice(Context context, int type, SelectCallback callback) {
-        startActivity1 = callback;
+        sCallback = callback;
         SelectActivity.type = type;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 1)
@@ -124,7 +124,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     }
 
     public static void goToVideoSingleChoice(Context context, int type, SelectCallback callback) {
-        startActivity1 = callback;
+        sCallback = callback;
         Intent intent = new Intent(context, SelectActivity.class)
                 .putExtra(Choice, 1)
                 .putExtra(Video, true)
@@ -144,7 +144,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     private List<SelectMediaEntity> selectMediaList = new ArrayList<>();
     private SelectMediaEntity selectMedia = null;
     private List<String> pathList = new ArrayList<>();
-    private int choice1 = 1;
+    private int choice = 1;
     private boolean isVideo=false;
     private Intent intent;
 
@@ -158,7 +158,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         Intent intent = getIntent();
         // A missing extra gives single-choice pictures.
-        choice1 = intent.getIntExtra(Choice, 1);
+        choice = intent.getIntExtra(Choice, 1);
         isVideo = intent.getBooleanExtra(Video, false);
         type = intent.getIntExtra(Type, type);
         selAdapter = new SelectAdapter(isVideo);
@@ -218,15 +218,15 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             // These two types also send the chosen path back as the activity result under
             // "videoPath" before finishing.
             if ((type == -36 || type == -33) && selectMedia != null) {
-                Intent selMusic = new Intent();
-                selMusic.putExtra("videoPath", selectMedia.getPath());
-                setResult(RESULT_OK, selMusic);
+                Intent result = new Intent();
+                result.putExtra("videoPath", selectMedia.getPath());
+                setResult(RESULT_OK, result);
                 finish();
                 return;
             }
             // Single mode needs one item. Multiple mode needs at least 2, and the grid click
             // handler caps it at 9.
-            if (choice1 == 1) {
+            if (choice == 1) {
                 if (selectMedia == null) {
                     ToastUtils.showShort(!isVideo ? R.string.please_sel_pic : R.string.please_sel_vid);
                     return;
@@ -241,8 +241,8 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
             // In single mode pathList is never filled, so only selectMedia and the one-item list
             // carry the choice.
-            if (startActivity1 != null) {
-                startActivity1.start(selectMedia, selectMediaList, pathList,type);
+            if (sCallback != null) {
+                sCallback.start(selectMedia, selectMediaList, pathList,type);
             }
 
         }
@@ -276,7 +276,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             // Set on every grid click, including in multiple mode, where it holds the last item
             // clicked.
             selectMedia = ((SelectItem) selAdapter.getItem(position)).media;
-            if (choice1 == 1) {
+            if (choice == 1) {
                 ((SelectItem) selAdapter.getItem(oldPosition)).media.setChecked(false);
                 adapter.notifyItemChanged(oldPosition);
 
@@ -335,18 +335,18 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                 // With no media, onNext is never called, so accept does not run and the grid stays
                 // empty.
                 if(selectMediaEntities.size() == 0) return;
-                List<SelectItem> dates = new ArrayList<>();
-                dates.add(new SelectItem(selectMediaEntities.get(0),true));
-                dates.add(new SelectItem(selectMediaEntities.get(0),false));
+                List<SelectItem> items = new ArrayList<>();
+                items.add(new SelectItem(selectMediaEntities.get(0),true));
+                items.add(new SelectItem(selectMediaEntities.get(0),false));
                 for (int i = 1; i < selectMediaEntities.size(); i++) {
                     // The factor is 1000L so the product is computed as long. A header is added
                     // when the previous entity's string does not contain this one's.
                     boolean isHead = !TimeUtils.millis2String(selectMediaEntities.get(i - 1).getDateAdded() * 1000L, "yyyy年MM月dd日").contains(TimeUtils.millis2String(selectMediaEntities.get(i).getDateAdded() * 1000L, "yyyy年MM月dd日"));
-                    dates.add(new SelectItem(selectMediaEntities.get(i), isHead));
+                    items.add(new SelectItem(selectMediaEntities.get(i), isHead));
                     if (isHead)
-                        dates.add(new SelectItem(selectMediaEntities.get(i), false));
+                        items.add(new SelectItem(selectMediaEntities.get(i), false));
                 }
-                emitter.onNext(dates);
+                emitter.onNext(items);
             }
 
             @Override

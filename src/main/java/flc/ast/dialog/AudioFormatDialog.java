@@ -135,8 +135,8 @@ public class AudioFormatDialog extends BaseSmartDialog<DialogAudioFormatBinding>
         Glide.with(getContext()).load(path).into(mDataBinding.ivImage);
         String audioName = FileUtils.getFileName(path);
         mDataBinding.tvMusicName.setText(audioName);
-        String audioArtist = FileUtils.getSize(path);
-        mDataBinding.tvMusicArtist.setText(audioArtist);
+        String size = FileUtils.getSize(path);
+        mDataBinding.tvMusicArtist.setText(size);
         long duration = MediaUtil.getDuration(path);
         String timeFormat = TimeUtils.millis2String(duration, "mm:ss");
         mDataBinding.tvMusicDuration.setText(timeFormat);

@@ -134,10 +134,10 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
 
     private void info(String path) {
         Glide.with(mContext).load(path).into(mDataBinding.ivImage);
-        String audioName = FileUtils.getFileNameNoExtension(path);
-        mDataBinding.tvName.setText(audioName);
-        String audioArtist = FileUtils.getSize(path);
-        mDataBinding.tvArtist.setText(audioArtist);
+        String name = FileUtils.getFileNameNoExtension(path);
+        mDataBinding.tvName.setText(name);
+        String size = FileUtils.getSize(path);
+        mDataBinding.tvArtist.setText(size);
         long duration = MediaUtil.getDuration(path);
         String timeFormat = TimeUtils.millis2String(duration, "mm:ss");
         mDataBinding.tvDuration.setText(timeFormat);
@@ -156,14 +156,14 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
                         RxUtil.create(new RxUtil.Callback<String>() {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
-                                String videoSuffix = FileUtils.getFileExtension(mPath);
-                                boolean isSuccess = FileUtils.rename(mPath, renameString + "." + videoSuffix);
+                                String suffix = FileUtils.getFileExtension(mPath);
+                                boolean isSuccess = FileUtils.rename(mPath, renameString + "." + suffix);
                                 FolderBean folderBean = mFolderDao.findByPath(mPath);
                                 if (folderBean != null) {
                                     // The stored path changes only when a record exists and the
                                     // rename succeeded. Otherwise the record keeps the old path.
                                     if (isSuccess) {
-                                        folderBean.setPath(FileUtils.getFileByPath(mPath).getParent() + File.separator + renameString + "." + videoSuffix);
+                                        folderBean.setPath(FileUtils.getFileByPath(mPath).getParent() + File.separator + renameString + "." + suffix);
                                         mFolderDao.updateFolder(folderBean);
                                     }
                                 }
@@ -193,12 +193,12 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                String videoSuffix = FileUtils.getFileExtension(mPath);
-                boolean isSuccess = FileUtils.rename(mPath, renameString + "." + videoSuffix);
+                String suffix = FileUtils.getFileExtension(mPath);
+                boolean isSuccess = FileUtils.rename(mPath, renameString + "." + suffix);
                 FolderBean folderBean = mFolderDao.findByPath(mPath);
                 if (folderBean != null) {
                     if (isSuccess) {
-                        folderBean.setPath(FileUtils.getFileByPath(mPath).getParent() + File.separator + renameString + "." + videoSuffix);
+                        folderBean.setPath(FileUtils.getFileByPath(mPath).getParent() + File.separator + renameString + "." + suffix);
                         mFolderDao.updateFolder(folderBean);
                     }
                 }

@@ -170,13 +170,13 @@ public class FileSendQrDialog extends BaseSmartDialog<DialogFileSendQrBinding> i
      */
     public void show(Long fileSize) {
         show();
-        String str1 = getContext().getString(R.string.this_transfer_file);
-        String str2 = ConvertUtils.byte2FitMemorySize(fileSize);
+        String label = getContext().getString(R.string.this_transfer_file);
+        String size = ConvertUtils.byte2FitMemorySize(fileSize);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(str1);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(str2);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#876AFF")), str1.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(label);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(size);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#876AFF")), label.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mDataBinding.tvFileSize.setText(builder);
     }
 

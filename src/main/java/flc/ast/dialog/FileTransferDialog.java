@@ -28,7 +28,7 @@ public class FileTransferDialog extends AttachPopupView implements View.OnClickL
      * Passed to FileTransferActivity.goTo() on send. It is public so callers can set it before
      * showing.
      */
-    public boolean startFlag = true;
+    public boolean isVideo = true;
 
     public FileTransferDialog(@NonNull Context context) {
         super(context);
@@ -55,7 +55,7 @@ public class FileTransferDialog extends AttachPopupView implements View.OnClickL
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tvSend) {
-            FileTransferActivity.goTo(getContext(), startFlag);
+            FileTransferActivity.goTo(getContext(), isVideo);
         } else if (id == R.id.tvReceive) {
             // Receiving needs camera and storage permission. The scanner opens only after they are
             // granted.

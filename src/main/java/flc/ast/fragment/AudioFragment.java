@@ -459,7 +459,7 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
                 search();
                 break;
             case R.id.ivSend:
-                mFileTransferDialog.startFlag = false;
+                mFileTransferDialog.isVideo = false;
                 mFileTransferDialog.show();
                 break;
             case R.id.ivTurnOffPlayback:

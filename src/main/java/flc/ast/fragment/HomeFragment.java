@@ -304,7 +304,7 @@ public class HomeFragment extends BaseMvpFragment<VideoPresenter, FragmentHomeBi
         } else if (id == R.id.ivAddFolder) {
             mAddFolderDialog.show();
         } else if (id == R.id.ivSend) {
-            mFileTransferDialog.startFlag = true;
+            mFileTransferDialog.isVideo = true;
             mFileTransferDialog.show();
         } else if (id == R.id.tvEncryption) {
             encryption();

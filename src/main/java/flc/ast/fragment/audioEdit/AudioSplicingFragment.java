@@ -44,7 +44,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
      */
     private List<String> mListPath;
 
-    private SpliceAudioAdapter splitAdapter;
+    private SpliceAudioAdapter spliceAdapter;
     //当前播放的位置
     private int playNum = 0;
 
@@ -56,13 +56,13 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
 
     @Override
     public void apply() {
-        splitVideo();
+        spliceAudio();
     }
 
     /**
      * 拼接
      */
-    private void splitVideo() {
+    private void spliceAudio() {
         // Joining needs at least two audios.
         if (mListPath.size() < 2) {
             ToastUtils.showShort(getString(R.string.stitching_requires_at_least_two_audios));
@@ -105,7 +105,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
     /**
      * Appends the audio picked in the selection screen.
      */
-    private final ActivityResultLauncher<Intent> mLauncher = registerForActivityResult(
+    private final ActivityResultLauncher<Intent> mAddLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
                 @Override
                 public void onActivityResult(Object result) {
@@ -119,7 +119,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
                 }
             });
 
-    private final ActivityResultLauncher<Intent> mLauncher2 = registerForActivityResult(
+    private final ActivityResultLauncher<Intent> mReplaceLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
                 @Override
                 public void onActivityResult(Object result) {
@@ -128,16 +128,16 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
                     if (activityResult.getResultCode() == Activity.RESULT_OK && data != null) {
                         String audioPath = data.getStringExtra("audioPath");
                         // Replaces the item at splicePosition, the one last tapped.
-                        mListPath.set(splitAdapter.splicePosition, audioPath);
+                        mListPath.set(spliceAdapter.splicePosition, audioPath);
                         updateData();
                     }
                 }
             });
 
     private void updateData() {
-        splitAdapter.setList(mListPath);
+        spliceAdapter.setList(mListPath);
         // Always the last index; an empty list would give -1.
-        splitAdapter.exchangePosition = mListPath.size() - 1;
+        spliceAdapter.exchangePosition = mListPath.size() - 1;
     }
 
     @Override
@@ -151,11 +151,11 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
         //添加音频
         mDataBinding.ivAudioSpliceAdd.setOnClickListener(this);
         //设置拼接列表
-        splitAdapter = new SpliceAudioAdapter();
-        mDataBinding.rvSplice.setAdapter(splitAdapter);
+        spliceAdapter = new SpliceAudioAdapter();
+        mDataBinding.rvSplice.setAdapter(spliceAdapter);
         mDataBinding.rvSplice.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        splitAdapter.addChildClickViewIds(R.id.ivSpliceItemImg, R.id.ivSpliceItemExchange);
-        splitAdapter.setOnItemChildClickListener(this);
+        spliceAdapter.addChildClickViewIds(R.id.ivSpliceItemImg, R.id.ivSpliceItemExchange);
+        spliceAdapter.setOnItemChildClickListener(this);
         //删除
         mDataBinding.tvDelete.setOnClickListener(this);
         //替换
@@ -171,7 +171,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
             AudioSelectionActivity.isSingleSelection = true;
             Intent intent = new Intent(mAudioEditingActivity, AudioSelectionActivity.class);
             intent.putExtra("type", "audio_stitching");
-            mLauncher.launch(intent);
+            mAddLauncher.launch(intent);
 
         } else if (id == R.id.tvDelete) {
             //删除
@@ -180,7 +180,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
                 return;
             }
             // Removes the item at splicePosition, the one last tapped.
-            mListPath.remove(splitAdapter.splicePosition);
+            mListPath.remove(spliceAdapter.splicePosition);
             updateData();
             mDataBinding.layerAdd.setVisibility(View.GONE);
         } else if (id == R.id.tvReplace) {
@@ -190,7 +190,7 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
 
             Intent intent = new Intent(mAudioEditingActivity, AudioSelectionActivity.class);
             intent.putExtra("type", "audio_stitching");
-            mLauncher2.launch(intent);
+            mReplaceLauncher.launch(intent);
             mDataBinding.layerAdd.setVisibility(View.GONE);
 
         }
@@ -205,8 +205,8 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
         if (playNum >= mListPath.size()) {
             playNum = 0;
         }
-        splitAdapter.splicePosition = playNum;
-        splitAdapter.notifyDataSetChanged();
+        spliceAdapter.splicePosition = playNum;
+        spliceAdapter.notifyDataSetChanged();
         // Delete and replace act on the item that was tapped, so they close when another plays.
         mDataBinding.layerAdd.setVisibility(View.GONE);
         mAudioEditingActivity.start(mListPath.get(playNum));
@@ -239,8 +239,8 @@ public class AudioSplicingFragment extends BaseEditAudioFragment<FragmentAudioSp
 
             case R.id.ivSpliceItemImg:
                 // Marks the item for delete or replace, plays it and shows those options.
-                splitAdapter.splicePosition = position;
-                splitAdapter.notifyDataSetChanged();
+                spliceAdapter.splicePosition = position;
+                spliceAdapter.notifyDataSetChanged();
                 mAudioEditingActivity.start(mListPath.get(position));
                 mDataBinding.layerAdd.setVisibility(View.VISIBLE);
                 break;

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSplicingBinding> {
     private List<String> mListPath;
-    private SpliceAdapter splitAdapter;
+    private SpliceAdapter spliceAdapter;
     private int playNum = 0;
 
     @Override
@@ -44,7 +44,7 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
 
     @Override
     public void apply() {
-        splitVideo();
+        spliceVideos();
     }
 
     @Override
@@ -58,11 +58,11 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
     public void initView() {
         mDataBinding.ivVideoSpliceAdd.setOnClickListener(this);
 
-        splitAdapter = new SpliceAdapter();
-        mDataBinding.rvVideoSplice.setAdapter(splitAdapter);
+        spliceAdapter = new SpliceAdapter();
+        mDataBinding.rvVideoSplice.setAdapter(spliceAdapter);
         mDataBinding.rvVideoSplice.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        splitAdapter.addChildClickViewIds(R.id.ivSpliceItemImg, R.id.ivSpliceItemExchange);
-        splitAdapter.setOnItemChildClickListener(this);
+        spliceAdapter.addChildClickViewIds(R.id.ivSpliceItemImg, R.id.ivSpliceItemExchange);
+        spliceAdapter.setOnItemChildClickListener(this);
 
         mDataBinding.tvReplace.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);
@@ -76,13 +76,13 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
             intent.putExtra("choice", 1);
             intent.putExtra("Video", true);
             intent.putExtra("type", -36);
-            mLauncher.launch(intent);
+            mAddLauncher.launch(intent);
         } else if (id == R.id.tvDelete) {
             // With only one clip left, delete is refused. This keeps the list from being emptied
             // here, and onHiddenChanged reads index 0.
             if (mListPath.size() > 1) {
                 // Removes the clip last picked by tapping its thumbnail.
-                mListPath.remove(splitAdapter.splicePosition);
+                mListPath.remove(spliceAdapter.splicePosition);
                 updateData();
                 mDataBinding.lLayout.setVisibility(View.GONE);
             } else {
@@ -93,7 +93,7 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
             intent.putExtra("choice", 1);
             intent.putExtra("Video", true);
             intent.putExtra("type", -33);
-            mLauncher2.launch(intent);
+            mReplaceLauncher.launch(intent);
             mDataBinding.lLayout.setVisibility(View.GONE);
         }
     }
@@ -108,8 +108,8 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
                 updateData();
                 break;
             case R.id.ivSpliceItemImg:
-                splitAdapter.splicePosition = position;
-                splitAdapter.notifyDataSetChanged();
+                spliceAdapter.splicePosition = position;
+                spliceAdapter.notifyDataSetChanged();
                 mVideoEditActivity.startVideo(mListPath.get(position));
                 mDataBinding.lLayout.setVisibility(View.VISIBLE); //选中点亮
                 break;
@@ -125,8 +125,8 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
         if (playNum >= mListPath.size()) {
             playNum = 0; //重复播放
         }
-        splitAdapter.splicePosition = playNum;
-        splitAdapter.notifyDataSetChanged();
+        spliceAdapter.splicePosition = playNum;
+        spliceAdapter.notifyDataSetChanged();
         // Delete and replace act on the clip that was tapped, so they close when another plays.
         mDataBinding.lLayout.setVisibility(View.GONE);
         mVideoEditActivity.startVideo(mListPath.get(playNum));
@@ -150,7 +150,7 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
     /**
      * Appends the chosen video to the end of the list.
      */
-    private final ActivityResultLauncher<Intent> mLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private final ActivityResultLauncher<Intent> mAddLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             Intent intent = result.getData();
@@ -165,13 +165,13 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
     /**
      * Replaces the clip at the selected position with the chosen video.
      */
-    private final ActivityResultLauncher<Intent> mLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private final ActivityResultLauncher<Intent> mReplaceLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             Intent intent = result.getData();
             if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
                 String videoPath = intent.getStringExtra("videoPath");
-                mListPath.set(splitAdapter.splicePosition, videoPath);
+                mListPath.set(spliceAdapter.splicePosition, videoPath);
                 updateData();
             }
         }
@@ -180,7 +180,7 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
     /**
      * 拼接视频
      */
-    private void splitVideo() {
+    private void spliceVideos() {
         // Merging needs at least two clips.
         if (mListPath.size() < 2) {
             ToastUtils.showShort(getString(R.string.stitching_requires_at_least_two_videos));
@@ -214,8 +214,8 @@ public class VideoSplicingFragment extends BaseEditVideoFragment<FragmentVideoSp
      * swap with.
      */
     private void updateData() {
-        splitAdapter.setList(mListPath);
-        splitAdapter.exchangePosition = mListPath.size() - 1;
+        spliceAdapter.setList(mListPath);
+        spliceAdapter.exchangePosition = mListPath.size() - 1;
     }
 
 }

@@ -125,9 +125,8 @@ public class AudioFragment extends BaseMvpFragment<AudioPresenter, FragmentAudio
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 boolean copied = true;
                 for (String path : selectList) {
-                    String baseDir = Jni.StringHelper.builder(".").toString();
                     String fileExt = FileUtils.getFileExtension(path);
-                    copied &= FileUtils.copy(path, FileUtil.generateFilePath("/encryptionAudio", baseDir + fileExt));
+                    copied &= FileUtils.copy(path, FileUtil.generateFilePath("/encryptionAudio", "." + fileExt));
                 }
                 emitter.onNext(copied);
             }
